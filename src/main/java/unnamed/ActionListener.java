@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives exactly one of two outcomes: onSelected or onDismissed.
+ */
+public interface ActionListener {
+
+    void onDismissed();
+
+    void onSelected();
+}

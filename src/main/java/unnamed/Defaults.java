@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class Defaults {
+    public static final SizePair
+            UNSET_SIZE =
+            new SizePair(Float.NaN, Float.NaN);
+    public static final Factory
+            DEFAULT_SPEC =
+            new Factory(new ConverterFunction((byte) 20), new ConverterFunction((byte) 21));
+    /**
+     * Packs 0.01f into both 32-bit halves; the mask stops the low word's sign extension from
+     * overwriting the high word.
+     */
+    public static final long
+            DEFAULT_BITS =
+            (long) Float.floatToRawIntBits(0.01f) << 32 | Float.floatToRawIntBits(0.01f) & 0xffffffffL;
+    public static final ValueSpec
+            DEFAULT_STYLE =
+            new ValueSpec(new ProgressValue(DEFAULT_BITS));
+
+}

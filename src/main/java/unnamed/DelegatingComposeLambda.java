@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class DelegatingComposeLambda implements Callback2 {
+    public DelegatingComposeLambda(List list, List list2, Context context, OwnerRef owner, long timeout, RowCallback callback, StretchConfig stretchConfig, int count, int flags) {
+        this.items = list;
+        this.extraItems = list2;
+        this.context = context;
+        this.owner = owner;
+        this.timeout = timeout;
+        this.callback = callback;
+        this.settings = stretchConfig;
+        this.count = count;
+        this.flags = (byte) flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiHost composer = (UiHost) obj;
+        ((Integer) obj2).getClass();
+        int changed = FlagUtils.updateFlags(this.count | 1);
+        PasswordListScreens.showOtpRows(this.items, this.extraItems, this.context, this.owner, this.timeout, this.callback, this.settings, composer, changed, this.flags);
+        return UnitValue.INSTANCE;
+    }
+    public final OwnerRef owner;
+    public final long timeout;
+    public final List items;
+    public final RowCallback callback;
+    public final Context context;
+    public final byte flags;
+    public final List extraItems;
+    public final StretchConfig settings;
+    public final int count;
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members, so all of its behavior comes from CompatBase.
+ */
+public final class EmptyCompat extends CompatBase {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum FocusState {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty;
+
+    private FocusState() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum InitState {
+    Yes,
+    No,
+    NotInitialized
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Looper;
+
+public abstract class MainThread {
+    public static final long mainThreadId;
+
+    static {
+        // Stays -1 if the main looper or its thread cannot be read.
+        long id = -1;
+        try {
+            id = Looper.getMainLooper().getThread().getId();
+        } catch (Exception e) {
+        }
+        mainThreadId = id;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * CredentialProvider implementation adding no members of its own.
+ */
+public final class ProviderMarker implements CredentialProvider {}

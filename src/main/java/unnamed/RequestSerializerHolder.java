@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RequestSerializerHolder {
+    /**
+     * Always returns the shared RequestSerializer.INSTANCE.
+     */
+    public final Serializer serializer() {
+        return RequestSerializer.INSTANCE;
+    }
+}

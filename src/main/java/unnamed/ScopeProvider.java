@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the execution context that the actions pass to CoroutineLauncher.launch.
+ */
+public interface ScopeProvider {
+    ExecutionContext getScope();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ConfigStore.
+ */
+public interface SettingsProvider extends ConfigStore {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A pair of callbacks for start and stop events.
+ */
+public interface StartStopCallbacks {
+    void onStart();
+
+    void onStop();
+}
