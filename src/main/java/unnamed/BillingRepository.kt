@@ -61,7 +61,7 @@ class BillingRepository {
 
         val events = SharedFlowFactory.create(1, 5, null)
         this.eventChannel = events
-        this.eventFlow = ReadOnlySharedFlow(events as Channel)
+        this.eventFlow = ReadOnlySharedFlow(events as MutableSharedFlow)
     }
 
     /**
@@ -90,7 +90,7 @@ class BillingRepository {
         this.eventFlow = clientHealthMetricsStore
     }
 
-    fun uploadEvents(batch: EventBatch, attempts: Int) {
+    fun uploadEvents(batch: UploadContext, attempts: Int) {
         val extras = batch.extras
         val prefs = this.readyFlow as EventStore
         val backendEntryRaw = (this.connectionState as BackendRegistry).get(batch.backendName)
@@ -295,7 +295,7 @@ class BillingRepository {
                         val redirect = httpResponse.redirectUrl
                         params = if (redirect != null) {
                             Logs.debug("CctTransportBackend", "Following redirect to: %s", redirect)
-                            EventUploader(redirect, params.batchRequest, params.apiKey)
+                            EventUploader(redirect, params.cache, params.context)
                         } else {
                             null
                         }

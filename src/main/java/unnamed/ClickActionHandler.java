@@ -93,7 +93,7 @@ public final class ClickActionHandler implements Action2 {
                 Dispatcher dispatcher = activity2.dispatcher;
                 // Dispatch is posted to the activity's handler, so it runs later rather than
                 // inside this call.
-                handler.post(new DispatchTask(dispatcher, (byte) 4));
+                handler.post(new UiDispatchTask(dispatcher, (byte) 4));
                 break;
             case 21:
                 break;

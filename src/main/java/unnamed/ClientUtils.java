@@ -99,7 +99,7 @@ public abstract class ClientUtils {
 		if (block instanceof ContinuationFactory) {
 			return ((ContinuationFactory) block).create(completion, uCont);
 		}
-		ExecutionContext context = completion.getContext();
+		kotlin.coroutines.CoroutineContext context = completion.getContext();
 		if (context == EmptyExecutionContext.instance) {
 			probeCompletion = new EmptyContextStarter(completion, uCont, block);
 		} else {
@@ -117,9 +117,9 @@ public abstract class ClientUtils {
 
 		for (Object obj : accounts) {
 			SecureRecord secureRecord = (SecureRecord) obj;
-			writer.cursorX = 56.0f;
+			writer.x = 56.0f;
 			// An 18-point gap before each record.
-			writer.cursorY += 13.5f + 4.5f;
+			writer.y += 13.5f + 4.5f;
 
 			// 20 is the title line (12) plus the gap after it (8), matching the advances below.
 			float requiredHeight = 20.0f + PasswordPdfWriter.measureTextHeight(secureRecord.subtitle);
@@ -136,7 +136,7 @@ public abstract class ClientUtils {
 			requiredHeight += PasswordPdfWriter.measureTextHeight(secureRecord.copyright);
 
 			// Start a new page when the entry does not fit on the current one
-			if (writer.cursorY + requiredHeight + 62.0f >= 842.0f) {
+			if (writer.y + requiredHeight + 62.0f >= 842.0f) {
 				writer.document.finishPage(writer.page);
 				writer.pageNumber++;
 
@@ -146,8 +146,8 @@ public abstract class ClientUtils {
 				Canvas canvas = page.getCanvas();
 				writer.canvas = canvas;
 
-				writer.cursorX = 56.0f;
-				writer.cursorY = 62.0f;
+				writer.x = 56.0f;
+				writer.y = 62.0f;
 			}
 
 			writer.paint.setColor(0xFF000000);
@@ -155,11 +155,11 @@ public abstract class ClientUtils {
 			writer.paint.setTypeface(Typeface.DEFAULT_BOLD);
 			writer.paint.setTextSize(12.0f);
 			// A null title is drawn as empty text.
-			writer.canvas.drawText(((secureRecord.title != null) ? secureRecord.title : ""), writer.cursorX, writer.cursorY, writer.paint);
+			writer.canvas.drawText(((secureRecord.title != null) ? secureRecord.title : ""), writer.x, writer.y, writer.paint);
 
-			writer.cursorY += 12.0f;
-			writer.cursorX += 8.0f;
-			writer.cursorY += 8.0f;
+			writer.y += 12.0f;
+			writer.x += 8.0f;
+			writer.y += 8.0f;
 
 			writer.paint.setColor(0xFF000000);
 			writer.paint.setTextAlign(Paint.Align.LEFT);
@@ -362,7 +362,7 @@ public abstract class ClientUtils {
 
 	public static Object runSuspend(Function2 block, Object param, Continuation completion) {
 		ContinuationFactory probeCompletion;
-		ExecutionContext context = completion.getContext();
+		kotlin.coroutines.CoroutineContext context = completion.getContext();
 
 		probeCompletion = context == EmptyExecutionContext.instance ? new EmptyContextRunner(completion) : new ContextRunner(completion, context);
 

@@ -536,10 +536,10 @@ public abstract class ComposablesKt {
                 uiHost.updateRememberedValue(effectBlock);
             }
             Rememberers.effect((BiCallback) effectBlock, uiHost, record);
-            Scaffolds.scaffold(ScrollModifiers.attach(Ripples.DEFAULT, scrollState.connection, null), ComposableLambdas.rememberComposableLambda(743823139, new ItemDetailContent(scrollState, onHistoryClick, record, closeDetailSelectionState, act, recordState, context, item, navigator, addedToWatch, showDeleteDialog, toggleState, expandedState, noHistory, account, username, password, website, notes, share, showClearDialog, showHistory), uiHost), null, ComposableLambdas.rememberComposableLambda(-1044046683, new ToggleListener(toggleState, (byte) 1), uiHost), null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(787900974, new ItemDetailPanel(act, record, pickerMode, selectedItem, item, context, account, username, password, website, notes, showPasswords, recordState), uiHost), uiHost, 805309488, 500);
+            Scaffolds.scaffold(ScrollModifiers.attach(Ripples.DEFAULT, scrollState.connection, null), ComposableLambdas.rememberComposableLambda(743823139, new ItemDetailContent(scrollState, onHistoryClick, record, closeDetailSelectionState, act, recordState, context, item, navigator, addedToWatch, showDeleteDialog, toggleState, expandedState, noHistory, account, username, password, website, notes, share, showClearDialog, showHistory), uiHost), null, ComposableLambdas.rememberComposableLambda(-1044046683, new SnackbarSlot(toggleState, (byte) 1), uiHost), null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(787900974, new ItemDetailPanel(act, record, pickerMode, selectedItem, item, context, account, username, password, website, notes, showPasswords, recordState), uiHost), uiHost, 805309488, 500);
             if ((Boolean) showHistory.getValue()) {
                 uiHost.startReplaceableGroup(1231962292);
-                Collection historyEntries = record.historyEntries;
+                Collection historyEntries = record.sectionList;
                 historyEntries.getClass();
                 // newest entries first
                 List historyItems;

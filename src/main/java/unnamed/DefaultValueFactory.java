@@ -21,7 +21,7 @@ public final class DefaultValueFactory implements Callback {
     }
     
     @Override
-    public final Object create() {
+    public final Object invoke() {
         UnitResult unit = UnitResult.VALUE;
         switch (this.type) {
             case 0:

@@ -1,6 +1,12 @@
 package unnamed;
 
 public abstract class Defaults {
+    public static final Defaults EMPTY = new Defaults() {};
+
+    /** A ripple indication; drawing is not done by the stand-in, so it is the same for every argument. */
+    public static Object of(boolean bounded, float radius, int mask) {
+        return EMPTY;
+    }
     public static final SizePair
             UNSET_SIZE =
             new SizePair(Float.NaN, Float.NaN);

@@ -63,7 +63,7 @@ public final class DispatchTask implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Locals two and zero are reused per case: zero is the loop index in case 27 and the
         // result flag in case 20.
         byte kind = tag;
@@ -171,12 +171,12 @@ public final class DispatchTask implements Callback {
                 Context context = (Context) receiver;
                 ItemLiveData itemLiveData = (ItemLiveData) arg;
                 Intent intent = new Intent(context, (Class<?>) EditActivityComposable.class);
-                // The id extra is added only for an EntryRow value. Otherwise the editor opens
+                // The label name is added only for a label value. Otherwise the editor opens
                 // without one.
-                if (itemLiveData.getValue() instanceof EntryRow) {
+                if (itemLiveData.getValue() instanceof CustomField) {
                     Object value = itemLiveData.getValue();
                     value.getClass();
-                    intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_TUVMRUNRURTEFCRUTFNR", ((EntryRow) value).id);
+                    intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_TUVMRUNRURTEFCRUTFNR", ((CustomField) value).name);
                 }
                 context.startActivity(intent);
                 return VoidResult.INSTANCE;
@@ -210,7 +210,7 @@ public final class DispatchTask implements Callback {
                 preferenceStore.putBoolean("remember_password_banner_dismissed", true);
                 return VoidResult.INSTANCE;
             case 11:
-                ((Callback1) receiver).call((EntryRow) arg);
+                ((Action2) receiver).invoke(arg);
                 return VoidResult.INSTANCE;
             case 12:
                 // Spaces are stripped before copying, so "12 34" is copied as "1234".
@@ -525,12 +525,12 @@ public final class DispatchTask implements Callback {
                 }
                 return result;
             case 28:
-                AppDataStore appDataStore = (AppDataStore) receiver;
+                SessionViewModel appDataStore = (SessionViewModel) receiver;
                 Application application = (Application) arg;
                 // Session, preferences, databases, shared files, caches, reminders, alarm,
                 // notification and reminder preferences are cleared in turn.
-                appDataStore.session.clear();
-                appDataStore.preferences.prefs.edit().clear().apply();
+                appDataStore.settingsStore.clearAll();
+                appDataStore.prefs.prefs.edit().clear().apply();
                 ContextRef contextRef = Storage.contextRef;
                 application.deleteDatabase("maessostrdsworagessafe");
                 application.deleteDatabase("tsttvooieryskcndcisafe");
@@ -560,7 +560,7 @@ public final class DispatchTask implements Callback {
                     alarmManager.cancel(broadcast);
                 }
                 broadcast.cancel();
-                new NotificationHelper(application).manager.cancel(null, 2013);
+                new NotificationHelper(application).notificationManager.cancel(null, 2013);
                 SharedPreferences sharedPreferences = application.getSharedPreferences("expiry_reminders", 0);
                 sharedPreferences.getClass();
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -572,11 +572,11 @@ public final class DispatchTask implements Callback {
                 // The default case opens the editor with the entry passed as an extra, then
                 // finishes the viewing activity.
                 ViewActivityComposable viewActivityComposable = (ViewActivityComposable) receiver;
-                PasswordEntry passwordEntry = (PasswordEntry) arg;
+                SecureRecord passwordEntry = (SecureRecord) arg;
                 int defaultInt = ViewActivityComposable.DEFAULT_INT;
                 Intent intent2 = new Intent(viewActivityComposable, (Class<?>) EditActivityComposable.class);
                 intent2.putExtra("com.er.mo.apps.mypasswords.EXTRA_RURJVFNTRFTA", true);
-                intent2.putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", passwordEntry.asExtra());
+                intent2.putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", passwordEntry.copy());
                 viewActivityComposable.startActivity(intent2);
                 viewActivityComposable.finish();
                 return VoidResult.INSTANCE;

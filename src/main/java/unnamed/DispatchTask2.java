@@ -54,7 +54,7 @@ public final class DispatchTask2 implements Callback {
      * unwrapped through rethrow.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             byte b = tag;
             switch (b) {
@@ -269,7 +269,7 @@ public final class DispatchTask2 implements Callback {
                 }
                 case 16: {
                     DispatchTask dispatchTask = (DispatchTask) payload;
-                    Object objRun = dispatchTask.run();
+                    Object objRun = dispatchTask.invoke();
                     // A result of any other type throws ClassCastException here.
                     return (Executor) objRun;
                 }
@@ -280,7 +280,7 @@ public final class DispatchTask2 implements Callback {
                 }
                 case 18: {
                     SessionViewModel sessionViewModel = (SessionViewModel) payload;
-                    String data = sessionViewModel.prefs.sharedPrefs.getString("security_self_destruct3", "0");
+                    String data = sessionViewModel.prefs.prefs.getString("security_self_destruct3", "0");
                     // A missing key gives "0" and so 0. A stored value that is not a decimal
                     // integer throws NumberFormatException, which leaves run() as is.
                     int selfDestructValue = Integer.parseInt(data);

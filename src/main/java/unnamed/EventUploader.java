@@ -228,12 +228,12 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
         final VaultRepository passwordStore = App.instance.getPasswordStore();
         final Cipher2 key = App.instance.sessionFor(sessionName);
         try {
-            final VaultSalt cryptoParams = new VaultSalt(600000, SecureRandom2.randomSalt());
+            final VaultSalt cryptoParams = new VaultSalt(600000, RandomBytes.generate());
             final Cipher2 cipher2 = new Cipher2(1, password, new EventUploader(new DispatchTask2(cryptoParams, (byte)20)));
             cipher2.configure(4, "key warm-up");
             final boolean unlocked = (Boolean)passwordStore.database.runInTransaction(new TextActionDispatcher(passwordStore, key, cipher2, (byte)8));
             synchronized (passwordStore.lock) {
-                passwordStore.session = new AuthSession(unlocked, cryptoParams);
+                passwordStore.session = new FlaggedValue(unlocked, cryptoParams);
             }
             VaultState.warmedUp = true;
         }
@@ -392,7 +392,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
      * one code point after start whenever a candidate fails.
      */
     public Object processText(final CharSequence charSequence, int i, final int end, final int maxCount, final boolean replaceAll, final SpanCollector collector) {
-        final TrieWalker walker = new TrieWalker((TrieNode)((ProviderBundle)this.cache).root);
+        final TrieWalker walker = new TrieWalker((TrieNode)((GlyphTrie)this.cache).root);
         int codePoint = Character.codePointAt(charSequence, i);
         int count = 0;
         boolean keepGoing = true;
@@ -617,7 +617,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
      * key. The first stored entry wins, but each caller maps the entry it built itself. Any
      * throwable is rethrown unchanged.
      */
-    public Object getCached(final String name, final int version, final byte[] bytes, final Provider factory, final Transform mapper) {
+    public Object getCached(final String name, final int version, final byte[] bytes, final Callback factory, final Transform mapper) {
         try {
             final Transform formatter = new FormatFunctions((byte)17);
             final StringBuilder builder = new StringBuilder();
@@ -632,14 +632,14 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
             builder.append("");
             // cache key: format version, parameter, formatted bytes and name
             final String key = "1:" + version + ":" + builder.toString() + ":" + name;
-            CachedEntry entry;
+            KeyPair2 entry;
             synchronized ((MonitorLock)this.context) {
-                entry = (CachedEntry)((HashMap)this.state).get(key);
+                entry = (KeyPair2)((HashMap)this.state).get(key);
             }
             if (entry != null) {
                 return mapper.apply(entry);
             }
-            final CachedEntry created = (CachedEntry)factory.get();
+            final KeyPair2 created = (KeyPair2)factory.get();
             synchronized ((MonitorLock)this.context) {}
             final Object result = mapper.apply(created);
             synchronized ((MonitorLock)this.context) {
@@ -668,7 +668,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
         final Defaults empty = Defaults.EMPTY;
         final Call call = new CallBuilder(options, tracker, scope, engine, metrics, runner, client, null, null)
                 .build(0, request, true, null, null, empty, empty);
-        final SuspendBlock block = new SuspendBlock(this, call, null, (byte)24);
+        final RequestBlock block = new RequestBlock(this, call, null, (byte)24);
         return (Boolean)Coroutines.runBlocking(EmptyContext.INSTANCE, block);
     }
 
@@ -912,7 +912,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
      */
     public boolean canAuthenticate() {
         final HostActivity activity = (HostActivity)this.state;
-        final ProviderBundle manager = new ProviderBundle(new BiometricInjector(activity));
+        final AuthManager manager = new AuthManager(new BiometricInjector(activity));
         int result;
         try {
             result = manager.canAuthenticate(getFingerprintFlags(activity));
@@ -1103,7 +1103,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
         this.cache = cacheValue;
     }
 
-    public EventUploader(final Provider factory) {
+    public EventUploader(final Callback factory) {
         this.cache = factory;
         this.context = new MonitorLock((byte)2);
         this.state = new HashMap<>();

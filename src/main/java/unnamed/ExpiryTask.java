@@ -132,13 +132,13 @@ public final class ExpiryTask implements Function1 {
                     }
                 }
                 // Runs with nextState whether or not anything was shown.
-                ReminderHelpers.update(context, nextState, timeA, timeZone);
+                ReminderHelpers.scheduleExpiryAlarm(context, nextState, timeA, timeZone);
                 return new KeyValuePair(nextState, Unit.INSTANCE);
             }
             default: {
                 String firstText = (String) data1;
                 String secondText = (String) data2;
-                Handle statement = (Handle) scope;
+                BoundStatement statement = (BoundStatement) scope;
                 // Values are bound in order at indices 0 to 3: timeA, timeB, then both strings.
                 statement.bindLong(0, timeA);
                 statement.bindLong(1, timeB);

@@ -5,6 +5,12 @@ import java.util.WeakHashMap;
 public abstract class Icons {
 
     public static ImageVector outlinedHomeIcon;
+    // Icon contents of the entry screen's rows and dialogs, drawn by the Compose stand-in as labelled placeholders.
+    public static final ItemSource INFO_ITEM_ICON = Ui.iconLambda("Copy");
+    public static final ItemSource SECONDARY_INFO_ITEM_ICON = Ui.iconLambda("Copy");
+    public static final ItemSource DELETE_DIALOG_ICON = Ui.iconLambda("Delete");
+    public static final ItemSource CLEAR_DIALOG_ICON = Ui.iconLambda("Delete");
+    public static final ItemSource CLEAR_DIALOG_TITLE = Ui.textLambda(com.er.mo.apps.mypasswords.R.string.view_clear_history);
     public static final float defaultWidth = 64f;
     public static final float defaultHeight = 64f;
     public static final float maxWidth = 152f;

@@ -26,6 +26,10 @@ public abstract class IoCloseUtils {
         }
     }
 
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
+        closeSuppressing(closeable, cause);
+    }
+
     public static Modifier withClip(Modifier modifier, ClipShape clipShape) {
         return modifier.then(new ClipModifierElement(clipShape));
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * transaction and clears the state, 3 toggles bit 0 of flags. Each does nothing unless the app is
  * unlocked and the state holds an item.
  */
-public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ItemActionsCoroutine extends CoroutineBlock implements TwoArgFunction {
     public final byte actionId;
     public final ItemHolder holder;
 
@@ -78,19 +78,19 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                     if (passwordItem != null) {
                         VaultRepository repository = App.instance.getPasswordStore();
                         try {
-                            ItemQueries queries = repository.database.itemQueries;
+                            BaseDao queries = repository.database.attachments;
                             long rowId = passwordItem.rowId;
-                            ((DatabaseDriver) queries.driver)
+                            ((Database) queries.database)
                                     .execute(1629027496, "DELETE FROM pqwertfgrteywpqowiui WHERE ue7fsr5gdjdfghjk = ?",
-                                    new ParameterBinder(rowId, (byte) 5));
-                            queries.notifyQueries(1629027496, new NotifyCallback((byte) 19));
+                                    new LongBindArgs(rowId, (byte) 5));
+                            queries.notifyChange(1629027496, new TableCallbacks((byte) 19));
                             // Set only after the delete succeeds; an exception skips it and leaves
                             // the state unchanged.
-                            VaultState.changed = true;
+                            VaultState.dirty = true;
                         } catch (RuntimeException e) {
                             throw e;
                         } catch (Exception e) {
-                            throw new RepositoryException(e.getMessage(), e);
+                            throw new VaultException(e.getMessage(), e);
                         }
                         passwordItem.sectionList = null;
                         // compareAndSet below puts the item back only if no other writer changed
@@ -115,7 +115,7 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                         if (tagSource != null) {
                             ArrayList keptTags = new ArrayList<>();
                             for (Object element : tagSource) {
-                                if (((FieldEntry) element).kind != 2) {
+                                if (((FieldEntry) element).type != 2) {
                                     keptTags.add(element);
                                 }
                             }
@@ -125,7 +125,7 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                             while (i < size) {
                                 FieldEntry tag = (FieldEntry) keptTags.get(i);
                                 i++;
-                                tagCopies.add(new FieldEntry(tag.id, tag.label, tag.kind, tag.value, tag.hint, tag.order));
+                                tagCopies.add(new FieldEntry(tag.id, tag.ownerId, tag.type, tag.name, tag.value, tag.encrypted));
                             }
                         } else {
                             tagCopies = null;
@@ -146,13 +146,13 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                         builder.color = (int) passwordItem2.color;
                         builder.position = passwordItem2.position;
                         builder.primary = passwordItem2.isPrimary();
-                        builder.setDecodedList(passwordItem2.getDecodedList());
+                        builder.setTags(passwordItem2.getDecodedList());
                         Iterable sectionSource = passwordItem2.sectionList;
                         ArrayList sectionCopies;
                         if (sectionSource != null) {
                             sectionCopies = new ArrayList<>();
                             for (AttachmentEntry attachment : (Iterable<AttachmentEntry>) sectionSource) {
-                                sectionCopies.add(new AttachmentEntry(attachment.id, attachment.name, attachment.mimeType, attachment.uri, attachment.size));
+                                sectionCopies.add(new AttachmentEntry(attachment.id, attachment.ownerId, attachment.time, attachment.text, attachment.encrypted));
                             }
                         } else {
                             sectionCopies = null;
@@ -163,14 +163,14 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                             builder.sectionList = sectionCopies;
                         }
                         if (tagCopies != null && !tagCopies.isEmpty()) {
-                            builder.tagList = tagCopies;
+                            builder.customFields = tagCopies;
                         }
                         Iterable blobSource = passwordItem2.blobList;
                         ArrayList blobCopies;
                         if (blobSource != null) {
                             blobCopies = new ArrayList<>();
                             for (LabelEntry blob : (Iterable<LabelEntry>) blobSource) {
-                                blobCopies.add(new LabelEntry(blob.id, blob.name, blob.color, blob.position));
+                                blobCopies.add(new LabelEntry(blob.rowId, blob.ownerId, blob.data, blob.encrypted));
                             }
                         } else {
                             blobCopies = null;
@@ -187,7 +187,7 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                         boolean hasKind1 = false;
                         if (tagCopies != null && !tagCopies.isEmpty()) {
                             for (Object element : tagCopies) {
-                                if (((FieldEntry) element).kind == 1) {
+                                if (((FieldEntry) element).type == 1) {
                                     hasKind1 = true;
                                     break;
                                 }
@@ -199,7 +199,7 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                         boolean hasKind2 = false;
                         if (tagCopies != null && !tagCopies.isEmpty()) {
                             for (Object element : tagCopies) {
-                                if (((FieldEntry) element).kind == 2) {
+                                if (((FieldEntry) element).type == 2) {
                                     hasKind2 = true;
                                     break;
                                 }
@@ -209,7 +209,7 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                         boolean hasKind3 = false;
                         if (tagCopies != null && !tagCopies.isEmpty()) {
                             for (Object element : tagCopies) {
-                                if (((FieldEntry) element).kind == 3) {
+                                if (((FieldEntry) element).type == 3) {
                                     hasKind3 = true;
                                     break;
                                 }
@@ -220,9 +220,8 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                         // The copy always starts as neither favorite nor hidden.
                         passwordItem3.setFavorite(false);
                         passwordItem3.setHidden(false);
-                        // context must be the App instance, or this cast throws
-                        // ClassCastException.
-                        passwordItem3.setKeyProvider(((App) context).getKeyProvider());
+                        // Stored records are encrypted with the session's login key.
+                        passwordItem3.encrypt(App.instance.requireLogin());
                         // Stored as a new item; the state still holds the original.
                         App.instance.getPasswordStore().saveItem(passwordItem3);
                     }
@@ -238,11 +237,11 @@ public final class ItemActionsCoroutine extends SuspendBlock implements TwoArgFu
                             // The state is cleared only after the transaction succeeds. On an
                             // exception the item stays in the state.
                             repository.database.transaction(new RepositoryTask(repository, passwordItem4, (byte) 1));
-                            VaultState.changed = true;
+                            VaultState.dirty = true;
                         } catch (RuntimeException e) {
                             throw e;
                         } catch (Exception e) {
-                            throw new RepositoryException(e.getMessage(), e);
+                            throw new VaultException(e.getMessage(), e);
                         }
                         propagateCommand.state.setValue(null);
                     }

@@ -63,7 +63,7 @@ public final class LabelActivityContent implements BinaryFunction {
                         rem = cacheStore;
                     }
                     CacheStore cacheStore2 = (CacheStore) rem;
-                    MutableStateHolder hostvareffect = unnamed.FlowStates.collectAsState((ReadableFlow) App.instance.backupHelper.flow2, host3);
+                    MutableStateHolder hostvareffect = unnamed.StateCollectors.collect((StateStream) App.instance.billingRepository.connectionFlow, host3);
                     // The bitwise | makes both changed checks always run, which keeps the sequence
                     // of remembered slots the same on every pass. Only this callback also depends
                     // on the collected state.

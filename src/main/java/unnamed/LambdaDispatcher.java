@@ -409,14 +409,14 @@ public final class LambdaDispatcher implements BinaryFunction {
                                 CustomField existing = (CustomField) iterator.next();
                                 // Both sides are normalized, so names that differ only in what
                                 // normalize removes count as duplicates.
-                                if (TagCompanion.normalize(existing.tag).equals(TagCompanion.normalize(trimmed))) {
+                                if (TagCompanion.normalize(existing.name).equals(TagCompanion.normalize(trimmed))) {
                                     return result;
                                 }
                             }
                         }
                         CustomField newLabel = new CustomField(0L, 4, 0, 0, trimmed, null, false);
                         // All records of the current account are loaded to find those whose fields
-                        // use the old label's tag.
+                        // use the old label's name.
                         ArrayList records = App.instance.getPasswordStore().loadItems(App.instance.requireAccount(),
                                 false, false, false);
                         ArrayList affected = new ArrayList<>();
@@ -438,7 +438,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                                     j++;
                                     // The break keeps each record in affected at most once,
                                     // however many fields carry the tag.
-                                    if (ObjectUtils.areEqual(((CustomField) field).tag, oldLabel.tag)) {
+                                    if (NullChecks.areEqual(((CustomField) field).name, oldLabel.name)) {
                                         affected.add(record);
                                         break;
                                     }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * type selects one of four bodies, and the runtime types of self and arg1 to arg3 depend on it.
  * Type 0 returns a PasswordChangeResult; the others return Unit.
  */
-public final class MasterPasswordTask extends SuspendBlock implements Lambda2 {
+public final class MasterPasswordTask extends CoroutineBlock implements Lambda2 {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;

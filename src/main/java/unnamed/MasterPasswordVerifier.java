@@ -195,10 +195,10 @@ public final class MasterPasswordVerifier {
             // 3: the vault is in a newer format, 4: the vault can't be read
             int probe;
             try {
-                Vault vault = App.instance.getVault();
-                VaultHeader header;
+                VaultRepository vault = App.instance.getPasswordStore();
+                SyncNotice header;
                 try {
-                    header = vault.readHeader();
+                    header = vault.firstEntry();
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -208,7 +208,7 @@ public final class MasterPasswordVerifier {
                     Cipher2 probeCipher = new Cipher2(2, password);
                     boolean unlocked;
                     try {
-                        unlocked = vault.unlock(probeCipher) != null;
+                        unlocked = vault.findDecryptedV4(probeCipher) != null;
                     } catch (CryptoException e) {
                         unlocked = false;
                     } catch (RuntimeException e) {
@@ -217,7 +217,7 @@ public final class MasterPasswordVerifier {
                         throw new VaultException(e.getMessage(), e);
                     }
                     probe = unlocked ? 1 : 2;
-                } else if (vault.isNewerFormat()) {
+                } else if (vault.needsMigration()) {
                     probe = 3;
                 } else {
                     probe = 4;
@@ -244,7 +244,7 @@ public final class MasterPasswordVerifier {
             } else {
                 // The vault opened, but a password that Key.isValid rejects is reported DAMAGED
                 // and nothing is written.
-                if (!Key.isValid(password)) {
+                if (!PasswordChecker.isValid(password)) {
                     return PasswordCheckResult.DAMAGED;
                 }
                 if (allowed.get()) {
@@ -268,7 +268,7 @@ public final class MasterPasswordVerifier {
         }
         // One check matched. A password that Key.isValid rejects is reported as an unfinished
         // change, with no write.
-        if (!Key.isValid(password)) {
+        if (!PasswordChecker.isValid(password)) {
             return PasswordCheckResult.CHANGE_UNFINISHED;
         }
         // A current match under replaceAllowed leaves the pending entry in place.
@@ -415,7 +415,7 @@ public final class MasterPasswordVerifier {
         Params evalParams = new Params((byte) 8);
         SpecSet spec = new SpecSet(evalParams);
         DispatchTask2 dispatcher = new DispatchTask2(spec, (byte) 22);
-        ComponentHelper helper = new ComponentHelper(dispatcher);
+        EventUploader helper = new EventUploader(dispatcher);
         Cipher2 wrapper = new Cipher2(1, password, helper);
         String encrypted = wrapper.encryptString(4, SENTINEL_PLAINTEXT);
         // Errors.error runs first; if it returns, the result is null.

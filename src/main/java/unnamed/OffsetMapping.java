@@ -73,7 +73,7 @@ public abstract class OffsetMapping implements OffsetMapper {
 		long letterSpacing = spanStyleData.letterSpacing;
 		// Same mask as the font size: zero in bits 32 to 39 takes the default spacing.
 		long resolvedLetterSpacing = (letterSpacing & 1095216660480L) == 0L ? TextDefaults.DEFAULT_LETTER_SPACING : letterSpacing;
-		LabelEntry labelEntry = spanStyleData.baselineShift;
+		BaselineShift labelEntry = spanStyleData.baselineShift;
 		float f = 0.0f;
 		float f2;
 		if (labelEntry != null) {
@@ -83,7 +83,7 @@ public abstract class OffsetMapping implements OffsetMapper {
 		}
 		// A NaN shift from the entry falls back to 0.
 		float resolvedShift = !Float.isNaN(f2) ? f2 : f;
-		LabelEntry resolvedLabelEntry = new LabelEntry(resolvedShift);
+		BaselineShift resolvedLabelEntry = new BaselineShift(resolvedShift);
 		GeometricTransform transform = spanStyleData.geometricTransform;
 		GeometricTransform resolvedTransform = transform == null ? GeometricTransform.DEFAULT : transform;
 		LocaleList localeList = spanStyleData.localeList;

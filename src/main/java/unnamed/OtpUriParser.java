@@ -166,7 +166,7 @@ public abstract class OtpUriParser {
         if ((OtpValidity) parsed.validity != OtpValidity.VALID) {
             return null;
         }
-        if (parsed.legacy) {
+        if (parsed.isUri) {
             return null;
         }
         StringBuilder sb = new StringBuilder();

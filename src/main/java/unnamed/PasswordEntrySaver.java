@@ -64,15 +64,15 @@ public final class PasswordEntrySaver implements Callback {
     @Override
     public final Object invoke() {
         String title = (String) titleInput.getValue();
-        if (StringChecks.isBlank(title)) {
+        if (StringUtil.isBlank(title)) {
             Boolean bool = Boolean.TRUE;
             titleError.setValue(bool);
             return Unit.INSTANCE;
         }
         boolean isPro = proVersion;
-        StateHolder fields = fieldsInput;
+        MutableStateHolder fields = fieldsInput;
         Context context = this.context;
-        StateHolder extraEntries = extraEntriesInput;
+        MutableStateHolder extraEntries = extraEntriesInput;
         // This check runs before field validation, so fieldErrors keeps its earlier value when it
         // fails.
         if (!isPro && (!((List) fields.getValue()).isEmpty() || !((List) extraEntries.getValue()).isEmpty())) {
@@ -96,7 +96,7 @@ public final class PasswordEntrySaver implements Callback {
             int type = fieldEntry.type;
             FieldEntry checkedEntry;
             if (type == 1) {
-                CheckOutcome checkOutcome;
+                OtpCheckResult checkOutcome;
                 List storedFields = record != null
                         ? record.tagList
                         : null;
@@ -115,20 +115,20 @@ public final class PasswordEntrySaver implements Callback {
                 // A value equal to a stored type-1 value is only parsed, and is kept only when
                 // VALID. Otherwise the value goes through checkOtpInput with the current title.
                 if (alreadyStored) {
-                    ValidityDetail validity = (ValidityDetail) OtpUriParser
+                    OtpValidity validity = (OtpValidity) OtpUriParser
                             .parseOtpAuthUri(fieldEntry.value)
                             .validity;
-                    checkOutcome = new CheckOutcome(
+                    checkOutcome = new OtpCheckResult(
                             validity,
-                            validity == ValidityDetail.VALID
+                            validity == OtpValidity.VALID
                             ? fieldEntry.value
                             : null
                     );
                 } else {
-                    CheckOutcome inputOutcome = OtpUriParser.checkOtpInput(
+                    OtpCheckResult inputOutcome = OtpUriParser.checkOtpInput(
                             fieldEntry.value, currentTitle
                     );
-                    checkOutcome = new CheckOutcome(
+                    checkOutcome = new OtpCheckResult(
                             inputOutcome.validity,
                             inputOutcome.value
                     );
@@ -156,7 +156,7 @@ public final class PasswordEntrySaver implements Callback {
             // null, so the toast falls back to expiry_date_missing.
             if (type == 3) {
                 String value = fieldEntry.value;
-                if (value == null || StringChecks.isBlank(value)) {
+                if (value == null || StringUtil.isBlank(value)) {
                     errors.put(Integer.valueOf(index), R.string.expiry_date_missing);
                     expiryMissing = true;
                 }
@@ -172,7 +172,7 @@ public final class PasswordEntrySaver implements Callback {
             if (record == null || (sections = record.sectionList) == null) {
                 sections = new ArrayList();
             }
-            StateHolder author = authorInput;
+            MutableStateHolder author = authorInput;
             // прежнее значение сохраняется в sectionList, если оно изменилось
             if (record != null && !NullChecks.nullSafeEquals((String) author.getValue(), record.publisher)) {
                 String previous = record.publisher;
@@ -196,34 +196,34 @@ public final class PasswordEntrySaver implements Callback {
             entryBuilder.setUrl((String) urlInput.getValue());
             entryBuilder.setPublisher((String) publisherInput.getValue());
             // Both states must hold non-null Numbers; unboxing throws otherwise.
-            entryBuilder.strength = ((Number) strengthInput.getValue()).intValue();
-            entryBuilder.userAccount = ((Number) userAccountInput.getValue()).longValue();
+            entryBuilder.position = ((Number) strengthInput.getValue()).intValue();
+            entryBuilder.color = ((Number) userAccountInput.getValue()).intValue();
             entryBuilder.setTags(new ArrayList((List) tagsInput.getValue()));
             // Empty lists are left off the builder rather than set.
             if (!sections.isEmpty()) {
                 entryBuilder.sectionList = sections;
             }
             if (!checkedFields.isEmpty()) {
-                entryBuilder.blobList = checkedFields;
+                entryBuilder.customFields = checkedFields;
             }
 
             // Copied, so later changes to the state list do not change this list.
             ArrayList extraList = new ArrayList((List) extraEntries.getValue());
             if (!extraList.isEmpty()) {
-                entryBuilder.extraEntries = extraList;
+                entryBuilder.blobList = extraList;
             }
 
             // An existing record keeps its isPrimary value. A new one reads wear_os_add_to_watch3
             // from the default preferences file, which is false when absent.
-            entryBuilder.bundleFlags = record != null ? record.isPrimary() : context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getBoolean("wear_os_add_to_watch3", false);
+            entryBuilder.primary = record != null ? record.isPrimary() : context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getBoolean("wear_os_add_to_watch3", false);
 
             // Each builder flag is the negation of its toggle, and each toggle must hold a
             // non-null Boolean.
-            entryBuilder.autoFillDisabled = !(Boolean) autoFillInput.getValue();
-            entryBuilder.secretFolder = !(Boolean) secretFolderInput.getValue();
-            entryBuilder.favorite = !(Boolean) favoriteInput.getValue();
-            entryBuilder.syncState = !(Boolean) syncStateInput.getValue();
-            entryBuilder.mainFile = !(Boolean) mainFileInput.getValue();
+            entryBuilder.flagBit3 = !(Boolean) autoFillInput.getValue();
+            entryBuilder.flagBit4 = !(Boolean) secretFolderInput.getValue();
+            entryBuilder.flagBit5 = !(Boolean) favoriteInput.getValue();
+            entryBuilder.flagBit6 = !(Boolean) syncStateInput.getValue();
+            entryBuilder.flagBit7 = !(Boolean) mainFileInput.getValue();
 
             // cacheType, bundleType and bundleHint record whether any checked field has type 1, 2
             // or 3.
@@ -234,7 +234,7 @@ public final class PasswordEntrySaver implements Callback {
                     break;
                 }
             }
-            entryBuilder.cacheType = hasType1;
+            entryBuilder.hasKind1Field = hasType1;
 
             boolean hasType2 = false;
             for (Object next : checkedFields) {
@@ -243,7 +243,7 @@ public final class PasswordEntrySaver implements Callback {
                     break;
                 }
             }
-            entryBuilder.bundleType = hasType2;
+            entryBuilder.hasKind2Field = hasType2;
 
             boolean hasType3 = false;
             for (Object next : checkedFields) {
@@ -252,7 +252,7 @@ public final class PasswordEntrySaver implements Callback {
                     break;
                 }
             }
-            entryBuilder.bundleHint = hasType3;
+            entryBuilder.hasKind3Field = hasType3;
 
             SecureRecord secureRecord = entryBuilder.build();
             onSave.invoke(secureRecord);

@@ -23,7 +23,7 @@ public final class PasswordFormValidator implements Callback {
    * Stops at the first failing check and sets only that error; submit runs only when every check
    * passes. Earlier errors are never cleared here.
    */
-  public Object validate() {
+  public Object invoke() {
     String str;
     if (((String)this.passwordState.getValue()).length() == 0) {
       this.passwordError.setValue(Integer.valueOf(R.string.required));

@@ -114,6 +114,14 @@ public final class PasswordPdfWriter {
         return height;
     }
 
+    public static float measureTextHeight(String text) {
+        return textHeight(text);
+    }
+
+    public final void drawAttachment(String label, String value) {
+        drawField(label, value);
+    }
+
     public final void drawField(String label, String value) {
         if (value != null) {
             // Labels over 25 characters are cut to 25 plus "...".

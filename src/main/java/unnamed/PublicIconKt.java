@@ -65,7 +65,7 @@ public abstract class PublicIconKt {
             return modifier;
         }
         host.startInlineGroup(1219399079, 0, null, null);
-        Modifier composed = (Modifier) modifier.foldIn(new ProgressUpdater(host, (byte) 8), ModifierDefaults.Empty);
+        Modifier composed = (Modifier) modifier.foldIn(new CaptureLambda(host, (byte) 8), ModifierDefaults.Empty);
         host.endGroup(false);
         return composed;
     }

@@ -120,6 +120,10 @@ public final class PurchaseManager {
         }
     }
 
+    public final ConnectionResult connect() {
+        return this.connected ? ConnectionResult.CONNECTED : ConnectionResult.ERROR;
+    }
+
     public final void runWhenConnected(final Runnable runnable) {
         // When not connected, the runnable is dropped rather than queued, and a -1 result is
         // reported instead.
@@ -128,7 +132,7 @@ public final class PurchaseManager {
             final BillingResultBuilder builder = BillingResult.newBuilder();
             builder.responseCode = -1;
             builder.debugMessage = "Billing service is not connected";
-            BillingRepository.reportError(builder.build());
+            BillingRepository.logBillingError(builder.build());
         }
     }
 
@@ -159,7 +163,7 @@ public final class PurchaseManager {
             this.hasProductPurchase = owned;
             this.productQueried = true;
         } else {
-            BillingRepository.reportError(result);
+            BillingRepository.logBillingError(result);
         }
         this.updateEntitlementState();
         return owned;
@@ -189,7 +193,7 @@ public final class PurchaseManager {
             this.hasSubscription = subbed;
             this.subscriptionQueried = true;
         } else {
-            BillingRepository.reportError(result);
+            BillingRepository.logBillingError(result);
         }
         this.updateEntitlementState();
         return subbed;
@@ -197,7 +201,7 @@ public final class PurchaseManager {
 
     // Publishes the subscription flag, then state 2 when anything is owned or 1 once both queries found nothing.
     public final void updateEntitlementState() {
-        ((StateHolder)this.listener.subscriptionState).updateState(null, this.hasSubscription);
+        ((MutableStateFlow)this.listener.readyState).updateState(null, this.hasSubscription);
         // Until something is owned, this waits for both queries so that one empty answer alone
         // does not publish 1.
         if(this.hasProductPurchase || this.hasSubscription || (this.productQueried && this.subscriptionQueried)) {
@@ -211,7 +215,7 @@ public final class PurchaseManager {
             // republish.
             if(nextState != this.connectionState) {
                 this.connectionState = nextState;
-                ((StateHolder)this.listener.entitlementState).updateState(null, this.connectionState);
+                ((MutableStateFlow)this.listener.connectionState).updateState(null, this.connectionState);
             }
         }
     }
@@ -223,7 +227,7 @@ public final class PurchaseManager {
             final MutableSharedFlow shared = (MutableSharedFlow)this.listener.eventChannel;
             shared.emitEvent(Unit.INSTANCE);
         } else if(responseCode != 0) {
-            BillingRepository.reportError(result);
+            BillingRepository.logBillingError(result);
         } else {
             // Unlike the query handlers, this only sets flags to true and never clears ownership.
             if(purchases != null && !purchases.isEmpty()) {

@@ -32,7 +32,7 @@ public abstract class ReminderHelpers {
             return;
         }
         long today = ReminderClock.epochDayAt(System.currentTimeMillis(), timeZone);
-        ExpiryScheduleStore.update(context, new RescheduleAction(today, context, timeZone));
+        ExpiryScheduleStore.writeSchedule(context, new RescheduleAction(today, context, timeZone));
     }
 
     public static void scheduleExpiryAlarm(Context context, ReminderSchedule schedule, long today, TimeZone timeZone) {
@@ -59,7 +59,7 @@ public abstract class ReminderHelpers {
             if (epochDay != today) {
                 continue;
             }
-            Long dismissedEpochDay = schedule.dismissedEpochDay;
+            Long dismissedEpochDay = schedule.lastNotifiedDay;
             if (dismissedEpochDay == null || dismissedEpochDay.longValue() != today) {
                 break;
             }

@@ -1,6 +1,11 @@
 package unnamed;
 
 public interface Resolver {
+    /** Resolves a ready request (DispatchTask2 kind 10); nothing is pending here, so the request stands for itself. */
+    static Object resolve(Object request) {
+        return request;
+    }
+
     /**
      * The implementer must be a WorkDatabaseHolder or the cast throws. A null name throws before
      * any query runs.

@@ -9,7 +9,7 @@ import java.util.List;
  * Serializable record whose text fields and attached entries are encrypted in place by encrypt and
  * restored by decrypt. The encrypted flag tracks the state of the top-level strings only.
  */
-public final class SecureRecord implements Serializable {
+public class SecureRecord implements Serializable {
 
     public static final SecureRecordCompanion Companion = new SecureRecordCompanion();
 
@@ -111,7 +111,7 @@ public final class SecureRecord implements Serializable {
      * while encrypted is true, and section and blob entries are checked by their own flags, so a
      * second call leaves them unchanged.
      */
-    public final void decrypt(CryptoKey cryptoKey) {
+    public final void decrypt(Cipher2 cryptoKey) {
         int cryptoVersion = (int) this.cryptoVersion;
         if (encrypted) {
             title = cryptoKey.decrypt(cryptoVersion, title);
@@ -160,7 +160,7 @@ public final class SecureRecord implements Serializable {
      * Mirrors decrypt. Top-level strings are encrypted only when encrypted is false, and each
      * entry only when its own flag is false, so repeat calls skip work already done.
      */
-    public final void encrypt(CryptoKey cryptoKey) {
+    public final void encrypt(Cipher2 cryptoKey) {
         int cryptoVersion = (int) this.cryptoVersion;
         if (!encrypted) {
             title = cryptoKey.encrypt(cryptoVersion, title);
@@ -205,7 +205,7 @@ public final class SecureRecord implements Serializable {
                             throw new CryptoException("Crypto version not supported");
                         }
                         if (cryptoVersion == 2) {
-                            ModeCipher cipher = cryptoKey.cipherV2();
+                            EncryptionKey cipher = cryptoKey.cipherV2();
                             byte cipherMode = cipher.mode;
                             // When the cipher mode is not 1, Errors.fail is called and, if it
                             // returns, encrypt exits at once. The remaining blob and tag entries
@@ -214,17 +214,17 @@ public final class SecureRecord implements Serializable {
                                 Errors.fail(Texts.concat(cipherMode, "Invalid crypto mode: "));
                                 return;
                             }
-                            encryptedData = cipher.engine.encrypt(data);
+                            encryptedData = cipher.cipher.encrypt(data);
                         } else if (cryptoVersion == 3) {
-                            ModeCipher cipher = cryptoKey.cipherV3();
+                            EncryptionKey cipher = cryptoKey.cipherV3();
                             byte cipherMode = cipher.mode;
                             if (cipherMode != 1) {
                                 Errors.fail(Texts.concat(cipherMode, "Invalid crypto mode: "));
                                 return;
                             }
-                            encryptedData = cipher.engine.encrypt(data);
+                            encryptedData = cipher.cipher.encrypt(data);
                         } else if (cryptoVersion == 4) {
-                            encryptedData = cryptoKey.cipherV4().encryptBlock(data);
+                            encryptedData = cryptoKey.cipherV4().encrypt(data);
                         } else {
                             throw new CryptoException(Texts.concat(cryptoVersion, "Unknown crypto version "));
                         }

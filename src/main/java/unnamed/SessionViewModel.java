@@ -14,7 +14,7 @@ public final class SessionViewModel extends ApplicationViewModel {
 
     public final PreferenceStore prefs;
     public final MasterPasswordVerifier settingsStore;
-    public final Channel sessionRepo;
+    public final LoginController sessionRepo;
 
     public final MutableStateFlow stateFlow;
     public final ReadOnlyStateFlow state;
@@ -28,13 +28,13 @@ public final class SessionViewModel extends ApplicationViewModel {
     public boolean loading;
     public boolean sending;
 
-    public ComponentHelper helper;
+    public EventUploader helper;
 
     public SessionViewModel(Application app) {
         super(app);
         this.prefs = new PreferenceStore(app);
         this.settingsStore = new MasterPasswordVerifier(app);
-        Channel repo = new Channel();
+        LoginController repo = new LoginController();
         repo.verifier = settingsStore;
         repo.holder = new TypedHolder(app);
         repo.callback = new DispatchTask2(this, (byte) 18);
@@ -57,33 +57,33 @@ public final class SessionViewModel extends ApplicationViewModel {
         if (mode != SessionMode.NONE) {
             App app = App.instance;
             boolean isWrite = (mode == SessionMode.WRITE);
-            WearableApi cached = app.cachedKey;
+            WearableApi cached = app.pendingSession;
             // Reuse the cached key holder when it belongs to the same password
-            boolean reused = cached != null && ((String) cached.label).equals(masterPassword);
+            boolean reused = cached != null && ((String) cached.sessionName).equals(masterPassword);
             WearableApi keyHolder;
             if (reused) {
                 keyHolder = cached;
             } else {
-                keyHolder = new WearableApi(masterPassword, app.keyFor(masterPassword), (byte) 8);
+                keyHolder = new WearableApi(masterPassword, app.createKeyHolder(masterPassword), (byte) 8);
             }
             try {
                 if (isWrite) {
-                    app.getVaultRepository();
-                    new CryptoKey(1, masterPassword, (ComponentHelper) keyHolder.helper).warmUp(4, "key warm-up");
+                    app.getPasswordStore();
+                    new CryptoKey(1, masterPassword, (EventUploader) keyHolder.keyHolder).warmUp(4, "key warm-up");
                 } else {
-                    VaultRepository repo = app.getVaultRepository();
-                    CryptoKey crypto = new CryptoKey(2, masterPassword, (ComponentHelper) keyHolder.helper);
+                    VaultRepository repo = app.getPasswordStore();
+                    CryptoKey crypto = new CryptoKey(2, masterPassword, (EventUploader) keyHolder.keyHolder);
                     try {
                         // A DecryptionFailedException is swallowed, so a key that fails to decrypt
                         // the vault is still published below.
                         repo.findDecryptedV4(crypto);
-                    } catch (DecryptionFailedException ignored) {
+                    } catch (CryptoException ignored) {
                     } catch (RuntimeException e) {
                         throw e;
                     } catch (Exception e) {
                         // Checked exceptions are wrapped so the outer RuntimeException handler
                         // logs them like any other failure.
-                        throw new VaultRuntimeException(e.getMessage(), e);
+                        throw new VaultException(e.getMessage(), e);
                     }
                 }
             } catch (RuntimeException e) {
@@ -91,9 +91,9 @@ public final class SessionViewModel extends ApplicationViewModel {
             }
             // A reused holder is published only if the cache still holds it. If another thread
             // replaced the cache in the meantime, the stale holder is dropped.
-            synchronized (app.lock) {
-                if (!reused || app.cachedKey == cached) {
-                    app.activeKey = keyHolder;
+            synchronized (app.sessionLock) {
+                if (!reused || app.pendingSession == cached) {
+                    app.pendingSession = keyHolder;
                 }
             }
         }

@@ -52,7 +52,7 @@ public final class SettingsComposableLambda implements TwoArgFunction {
         if (host3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
             // True only when the collected support state equals 2; any other value turns the
             // switch off.
-            boolean supported = ((Number) StateCollector.collect((StateStream) App.instance.backupHelper.supportState, host3).getValue()).intValue() == 2;
+            boolean supported = ((Number) StateCollector.collect((StateStream) App.instance.billingRepository.connectionFlow, host3).getValue()).intValue() == 2;
             // Registers the composable as an input so a new instance forces a new callback.
             boolean changed = host3.changed(this.composable);
             Object remembered = host3.rememberedValue();

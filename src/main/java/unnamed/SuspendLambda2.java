@@ -29,7 +29,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /**
- * Holds many small callbacks in one type. The label picks the branch that invokeSuspend runs, and
+ * Holds many small callbacks in one type. The label picks the branch that invoke runs, and
  * the runtime types of capturedA, capturedB and capturedC depend on that label, so a new
  * constructor must match the casts in its branch.
  */
@@ -95,7 +95,7 @@ public final class SuspendLambda2 implements Action2 {
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object invoke(Object obj) {
     LayoutParams layoutParams = null;
     Object outcome = null;
     switch (this.label) {
@@ -610,7 +610,7 @@ public final class SuspendLambda2 implements Action2 {
         return (Boolean) ((Action2) this.capturedC).invokeSuspend(result);
       case 19:
         String str3 = (String) obj;
-        int flags = LabelActivityComposable.stableFlags;
+        int flags = LabelActivityComposable.DEFAULT;
         CacheStore labels = (CacheStore) this.capturedB;
         LabelActivityComposable labelActivityComposable =
             (LabelActivityComposable) this.capturedA;

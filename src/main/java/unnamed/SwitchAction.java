@@ -49,28 +49,28 @@ public final class SwitchAction implements Callback {
             case 0: {
                 App app = (App) this.first;
                 String log = (String) this.second;
-                ComponentHelper[] componentHelperArr = (ComponentHelper[]) this.third;
+                EventUploader[] componentHelperArr = (EventUploader[]) this.third;
                 App instance = App.instance;
                 VaultRepository store = app.getPasswordStore();
                 Cipher2 cipher = new Cipher2(2, log, componentHelperArr[0]);
                 try {
                     // Reuse the cached key-derivation parameters; load or generate them on first use.
-                    FlaggedValue cached = store.kdfParams;
+                    FlaggedValue cached = store.session;
                     // Loading or generating happens outside the lock, so two threads may both do
                     // the work. The synchronized block below settles which result is kept.
                     if (cached == null) {
-                        KdfParams loaded = store.loadKdfParams(cipher);
+                        VaultSalt loaded = store.findDecryptedV4(cipher);
                         if (loaded != null) {
                             cached = new FlaggedValue(true, loaded);
                         } else {
-                            byte[] newSalt = Salts.newSalt();
+                            byte[] newSalt = RandomBytes.generate();
                             // New parameters get 600000 iterations and a fresh salt, and are
                             // marked as not persisted.
-                            KdfParams generated = new KdfParams(600000, newSalt);
+                            VaultSalt generated = new VaultSalt(600000, newSalt);
                             cached = new FlaggedValue(false, generated);
                         }
-                        synchronized (store.kdfLock) {
-                            FlaggedValue current = store.kdfParams;
+                        synchronized (store.lock) {
+                            FlaggedValue current = store.session;
                             // A stored value wins over a freshly generated one.
                             if (current != null && (current.persisted || !cached.persisted)) {
                                 // Keeps the installed value when it is persisted or ours is not.
@@ -79,16 +79,16 @@ public final class SwitchAction implements Callback {
                                 // values, the first one installed wins.
                                 cached = current;
                             } else {
-                                store.kdfParams = cached;
+                                store.session = cached;
                             }
                         }
                     }
-                    byte[] salt = ((KdfParams) cached.value).salt;
+                    byte[] salt = ((VaultSalt) cached.value).salt;
                     // The caller gets its own salt array, so changing it does not alter the cached
                     // parameters.
                     byte[] saltCopy = Arrays.copyOf(salt, salt.length);
-                    int iterations = ((KdfParams) cached.value).iterations;
-                    return new KdfParams(iterations, saltCopy);
+                    int iterations = ((VaultSalt) cached.value).version;
+                    return new VaultSalt(iterations, saltCopy);
                 } catch (RuntimeException e) {
                     // Unchecked exceptions pass through unchanged; only checked ones are wrapped
                     // in StoreException.
@@ -132,7 +132,7 @@ public final class SwitchAction implements Callback {
                 ComponentState componentState = (ComponentState) this.second;
                 Coordinates coordinates = (Coordinates) this.third;
                 Object invoke;
-                Rect compute = BringIntoViewNode.computeRect(bringIntoViewNode, componentState, coordinates);
+                FloatRect compute = BringIntoViewNode.computeRect(bringIntoViewNode, componentState, coordinates);
                 // A null rect from computeRect is returned as null.
                 if (compute != null) {
                     NodeCoordinator nodeCoordinator = bringIntoViewNode.coordinator;
@@ -167,7 +167,7 @@ public final class SwitchAction implements Callback {
                         return null;
                     }
                     i3--;
-                    Rect value = (Rect) ((PendingEntry) objectArrayList.elements[i3]).source.get();
+                    FloatRect value = (FloatRect) ((PendingEntry) objectArrayList.elements[i3]).source.get();
                     if (value != null && !NodeCoordinator.isValid(nodeCoordinator2, value, 0L, 0L, 3)) {
                         break;
                     }
@@ -176,7 +176,7 @@ public final class SwitchAction implements Callback {
                 }
                 // The pending-rect flag is cleared only when that rect exists and is valid.
                 if (nodeCoordinator2.pendingRectRequested) {
-                    Rect rect = (Rect) nodeCoordinator2.pendingRect.get();
+                    FloatRect rect = (FloatRect) nodeCoordinator2.pendingRect.get();
                     if (rect != null && NodeCoordinator.isValid(nodeCoordinator2, rect, 0L, 0L, 3)) {
                         nodeCoordinator2.pendingRectRequested = false;
                     }
@@ -232,7 +232,7 @@ public final class SwitchAction implements Callback {
             }
             case 6: {
                 Context context = (Context) this.first;
-                StateHolder stateHolder = (MutableStateHolder) this.second;
+                MutableStateHolder stateHolder = (MutableStateHolder) this.second;
                 MutableStateHolder stateHolder2 = (MutableStateHolder) this.third;
                 // With no labels, a short toast is shown and the flag is left unchanged.
                 if (((List) stateHolder.getValue()).isEmpty()) {
@@ -366,7 +366,7 @@ public final class SwitchAction implements Callback {
                 Action2 action4 = (Action2) this.first;
                 ComponentState componentState2 = (ComponentState) this.second;
                 ActionState actionState = (ActionState) this.third;
-                Rect rect = Rect.EMPTY;
+                FloatRect rect = FloatRect.EMPTY;
                 Builder builder = ComponentState.DEFAULT_BUILDER;
                 action4.invoke(builder);
                 // Three things are compared with the last run: measurer by equality, shape, and
@@ -376,26 +376,26 @@ public final class SwitchAction implements Callback {
                 MeasurementProvider measurementProvider = builder.measurer;
                 builder.measurement = measurementProvider.measure(builder.minWidth, builder.maxWidth, builder.maxHeight);
                 Measurement measurement = builder.measurement;
-                Rect rect2 = measurement != null ? measurement.rect() : null;
+                FloatRect rect2 = measurement != null ? measurement.rect() : null;
                 boolean equal2 = NullChecks.equal(componentState2.lastRect, rect2);
                 actionState.registered = !equal2;
                 if (!equal || z2 || !equal2) {
                     componentState2.lastMeasurer = builder.measurer;
                     componentState2.lastShape = builder.shape;
                     Measurement measurement1 = builder.measurement;
-                    Rect lastRect;
-                    // With no measurement or no rect, the cached rects fall back to Rect.EMPTY.
+                    FloatRect lastRect;
+                    // With no measurement or no rect, the cached rects fall back to FloatRect.EMPTY.
                     if (measurement1 == null || (lastRect = measurement1.rect()) == null) {
                         lastRect = rect;
                     }
                     componentState2.lastRect = lastRect;
                     Measurement measurement2 = builder.measurement;
-                    Rect rect3 = measurement2 != null ? measurement2.rect() : null;
-                    Rect measuredRect = rect;
+                    FloatRect rect3 = measurement2 != null ? measurement2.rect() : null;
+                    FloatRect measuredRect = rect;
                     if (rect3 != null) {
                         // measuredRect holds the rect rounded to integer pixel bounds.
-                        PixelBounds bounds = ComposablesKt.roundToIntRect(rect3);
-                        measuredRect = new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
+                        IntRect bounds = ComposablesKt.roundToIntRect(rect3);
+                        measuredRect = new FloatRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
                     }
                     componentState2.measuredRect = measuredRect;
                     // The owner is never invalidated on the first measurement. After that it is

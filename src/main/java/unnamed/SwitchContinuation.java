@@ -222,7 +222,7 @@ public final class SwitchContinuation implements Action {
                 EditActivityComposable editActivityComposable = (EditActivityComposable) invoke;
                 SecureRecord secureRecord = (SecureRecord) payload;
                 SecureRecord record2 = (SecureRecord) obj;
-                int editFlags = EditActivityComposable.flags;
+                int editFlags = EditActivityComposable.DEFAULT;
                 record2.getClass();
                 // Saving happens only when unlocked, but the activity finishes either way.
                 if (editActivityComposable.checkUnlocked(true)) {
@@ -295,7 +295,7 @@ public final class SwitchContinuation implements Action {
                 BaseActivity activity = (LabelActivityComposable) invoke;
                 CacheStore store = (CacheStore) payload;
                 CustomField customField = (CustomField) obj;
-                int labelFlags = LabelActivityComposable.flags;
+                int labelFlags = LabelActivityComposable.DEFAULT;
                 customField.getClass();
                 if (activity.checkUnlocked(true)) {
                     VaultRepository passwordStore = App.instance.getPasswordStore();

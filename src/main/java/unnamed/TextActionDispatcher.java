@@ -93,7 +93,7 @@ public final class TextActionDispatcher implements Action2 {
             // notified with a null previous value, and only after that is the new value passed to
             // action2. If the holder is empty, only action2 is called.
             case 1: {
-                LayoutState state = (LayoutState) third;
+                EditProcessor state = (EditProcessor) third;
                 Action2 action2 = (Action2) first;
                 ObjectHolder holder = (ObjectHolder) second;
                 List list = (List) p0;
@@ -917,7 +917,7 @@ public final class TextActionDispatcher implements Action2 {
                         throw new DuplicateLabelException();
                     }
                     vaultRepository.insertLabel(fieldToInsert);
-                    Database database = (Database) vaultRepository.queries.transacter.driver;
+                    Database database = (Database) vaultRepository.database.driver;
                     ArrayFormatter mapper = new ArrayFormatter((byte) 28);
                     // Adds one Long per inserted label, in input order, read by a single-row query
                     // right after each insert. An empty input returns an empty list.

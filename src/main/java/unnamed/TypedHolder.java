@@ -183,11 +183,11 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
 
     public TypedHolder(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         this.type = 29;
-        // API 25 and later use ContentUriHolderApi25; older releases use ComponentHelper.
+        // API 25 and later use ContentUriHolderApi25; older releases use EventUploader.
         if (Build.VERSION.SDK_INT >= 25) {
             this.value = new ContentUriHolderApi25(uri, clipDescription, linkUri);
         } else {
-            this.value = new ComponentHelper(uri, clipDescription, linkUri);
+            this.value = new EventUploader(uri, clipDescription, linkUri);
         }
     }
 
@@ -298,6 +298,10 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
             NodeChecks.fail("DepthSortedSet.add called on an unattached node");
         }
         ((NodeTreeSet) value).add(n);
+    }
+
+    public void add(ItemBinder n) {
+        addNode(n);
     }
 
     public boolean removeNode(ItemBinder n) {
@@ -484,14 +488,14 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
      * left 10 and right 10 becomes 80.
      */
     public void setBounds(float left, float top, float right, float bottom) {
-        ComponentHelper helper = (ComponentHelper) value;
-        SavedCanvas tz = helper.getTimeZone();
+        EventUploader helper = (EventUploader) value;
+        DrawCanvas tz = helper.getCanvas();
 
         // The size is packed as two float bit patterns: width in the high 32 bits, height in the
         // low 32.
-        int width = (int) (helper.getTimeMillis() >> 32);
+        int width = (int) (helper.getSize() >> 32);
         float adjustedWidth = Float.intBitsToFloat(width) - (right + left);
-        int h = (int) (helper.getTimeMillis() & 0xFFFFFFFFL);
+        int h = (int) (helper.getSize() & 0xFFFFFFFFL);
         float adjustedHeight = Float.intBitsToFloat(h) - (bottom + top);
 
         // Pack the two floats into one long
@@ -507,7 +511,7 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
             RequireChecks.fail("Width and height must be greater than or equal to zero");
         }
 
-        helper.setTimeMillis(sizeLong);
+        helper.setSize(sizeLong);
         tz.translate(left, top);
     }
 
@@ -523,7 +527,7 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
     }
 
     public void rotateAroundPivot(float degressToRotate, long packedPivot) {
-        SavedCanvas transform = ((ComponentHelper) value).getTimeZone();
+        DrawCanvas transform = ((EventUploader) value).getCanvas();
 
         // The pivot is packed like the size: x in the high 32 bits, y in the low 32.
         int h = (int) (packedPivot >> 32);
@@ -540,7 +544,7 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
     }
 
     public void scaleAroundPivot(float scaleX, float scaleY, long packedPivot) {
-        SavedCanvas transform = ((ComponentHelper) value).getTimeZone();
+        DrawCanvas transform = ((EventUploader) value).getCanvas();
 
         int h = (int) (packedPivot >> 32);
         float pivotX = Float.intBitsToFloat(h);
@@ -554,7 +558,7 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
     }
 
     public void translate(float translateX, float translateY) {
-        ((ComponentHelper) value).getTimeZone().translate(translateX, translateY);
+        ((EventUploader) value).getCanvas().translate(translateX, translateY);
     }
 
     /**
@@ -680,11 +684,11 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
 
     @Override
     public Object get() {
-        // Each call builds a new ComponentHelper from the stored context.
+        // Each call builds a new EventUploader from the stored context.
         Context context = (Context) ((ContextHolder) value).context;
         MultiListener key = new MultiListener((byte) 17);
         MultiHandler handler = new MultiHandler((byte) 15);
-        return new ComponentHelper(false, context, key, handler);
+        return new EventUploader(false, context, key, handler);
     }
 
     @Override

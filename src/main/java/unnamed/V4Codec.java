@@ -10,9 +10,9 @@ import java.util.Arrays;
 public final class V4Codec {
     public final byte mode; // 1=ENC, 2=DEC
     public final String vaultId;
-    public final ComponentHelper vault;
+    public final EventUploader vault;
 
-    public V4Codec(int mode, String vaultId, ComponentHelper vault) {
+    public V4Codec(int mode, String vaultId, EventUploader vault) {
         // Null arguments fail here with NullPointerException.
         vaultId.getClass();
         vault.getClass();
@@ -79,7 +79,7 @@ public final class V4Codec {
         byte[] expectedMac = ArrayUtils2.slice(data, data.length - 32, data.length);
         KdfCallback kdfCallback = new KdfCallback(this, cost, salt, (byte) 0);
         DecryptCallback decryptCallback = new DecryptCallback(header, iv, ciphertext, expectedMac, (byte) 1);
-        return (byte[]) this.vault.getOrCreateCachedValue(this.vaultId, cost, salt, kdfCallback, decryptCallback);
+        return (byte[]) this.vault.getCached(this.vaultId, cost, salt, kdfCallback, decryptCallback);
     }
 
     public final byte[] encrypt(byte[] data) {
@@ -103,7 +103,7 @@ public final class V4Codec {
         byte[] salt = memo.salt;
         // Each encryption uses a fresh random IV.
         byte[] iv = RandomBytes.generate();
-        int cost = memo.cost;
+        int cost = memo.version;
         if (this.mode != 1) {
             throw new CryptoException(PathNodeFactory.describe(this.mode, "Invalid crypto mode: "));
         }
@@ -115,6 +115,6 @@ public final class V4Codec {
         byte[] header = ArrayUtils2.concat(ArrayUtils2.concat(new byte[]{4, 1}, new byte[]{(byte) (cost >>> 24), (byte) (cost >>> 16), (byte) (cost >>> 8), (byte) cost}), salt);
         KdfCallback kdfCallback = new KdfCallback(this, cost, salt, (byte) 1);
         EncryptCallback encryptCallback = new EncryptCallback(iv, data, header, (byte) 9);
-        return (byte[]) this.vault.getOrCreateCachedValue(this.vaultId, cost, salt, kdfCallback, encryptCallback);
+        return (byte[]) this.vault.getCached(this.vaultId, cost, salt, kdfCallback, encryptCallback);
     }
 }

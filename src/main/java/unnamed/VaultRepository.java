@@ -9,7 +9,7 @@ import java.util.List;
  * followed by notifyChange with that statement's own id.
  */
 public final class VaultRepository {
-    public volatile CacheHandle cachedHandle;
+    public volatile FlaggedValue session;
     public final SyncConfig database;
     public final SpecBuilder lock;
     public LayoutState handle;
@@ -49,13 +49,13 @@ public final class VaultRepository {
      * title removes nothing, and row.title must not be null.
      */
     public static void removeMatching(List list, CustomField row) {
-        String title = row.title;
+        String title = row.name;
         if (title.length() == 0) {
             return;
         }
         // Walks backwards so removing index i never shifts an element still to be checked.
         for (int i = list.size() - 1; -1 < i; i--) {
-            if (NullChecks.equal(((CustomField) list.get(i)).title, title)) {
+            if (NullChecks.equal(((CustomField) list.get(i)).name, title)) {
                 list.remove(i);
             }
         }
@@ -177,18 +177,18 @@ public final class VaultRepository {
     }
 
     public final void clearCache() {
-        CacheHandle cached = this.cachedHandle;
+        FlaggedValue cached = this.session;
         if (cached != null) {
             // The cache is left alone while the handle is in use or while the vault has no rows at
             // all.
-            if (cached.inUse || firstEntry() == null) {
+            if (cached.persisted || firstEntry() == null) {
                 return;
             }
             synchronized (this.lock) {
                 // Compare-and-clear under the lock, so a handle stored by another thread after the
                 // read above is kept.
-                if (this.cachedHandle == cached) {
-                    this.cachedHandle = null;
+                if (this.session == cached) {
+                    this.session = null;
                 }
             }
         }
@@ -338,7 +338,7 @@ public final class VaultRepository {
                         val = false;
                         break;
                     }
-                    previewId = ((RowData)legacyIterator.next()).valueOne;
+                    previewId = ((RowData)legacyIterator.next()).mLongPass;
                     if (previewId > 4L) {
                         val = true;
                         break;
@@ -404,7 +404,7 @@ public final class VaultRepository {
         ((unnamed.Database) legacyEntries.database)
             .execute(2136542190, "INSERT INTO lmnablelxsaavcdweips (\n"
             + "    rvbdhdcmmdddbcjj, qplazmnxbcvrfvbf, oqlamznxbcyryrii, utyrhbvbvdvtwver, egbdhkvntueunpwi\n"
-            + ") VALUES (?, ?, ?, ?, ?)", new InsertRowArgs(row.valueOne, row.valueTwo, row.valueThree, row.title, row.note));
+            + ") VALUES (?, ?, ?, ?, ?)", new InsertRowArgs(row.cryptoVersion, row.valueTwo, row.valueThree, row.name, row.note));
         legacyEntries.notifyChange(2136542190, new TableCallbacks((byte) 29));
     }
 
@@ -440,7 +440,7 @@ public final class VaultRepository {
                     ListFactory.throwIndexOverflow();
                 }
 
-                ((CustomField)elem).id = ((Number)ids.get(i)).longValue();
+                ((CustomField)elem).rowId = ((Number)ids.get(i)).longValue();
             }
 
             VaultState.dirty = true;
@@ -470,7 +470,7 @@ public final class VaultRepository {
     }
 
     /**
-     * Returns only this record's field entries whose entryId is listed, decrypted with the
+     * Returns only this record's field entries whose type is listed, decrypted with the
      * record's own cryptoVersion.
      */
     public final ArrayList loadChildrenFor(Cipher2 cipher, SecureRecord record, List entryIds) {
@@ -485,9 +485,9 @@ public final class VaultRepository {
                     break;
                 }
                 Object element = iterator.next();
-                // entryId is boxed to Long, so entryIds must hold Long values; Integer elements
-                // never compare equal.
-                if (entryIds.contains(((FieldEntry)element).entryId)) {
+                // entryIds lists field types (1: one-time password); the int type boxes to
+                // Integer, as in the callers' lists.
+                if (entryIds.contains(((FieldEntry)element).type)) {
                     entries2.add(element);
                 }
             }
@@ -570,7 +570,7 @@ public final class VaultRepository {
         while(iterator.hasNext()) {
             Object elem = iterator.next();
             RowData source = (RowData)elem;
-            list2.add(new CustomField(source.id, (int)source.valueOne, (int)source.valueTwo, (int)source.valueThree, source.title, source.note, true));
+            list2.add(new CustomField(source.mLongId, (int)source.mLongPass, (int)source.mLongUser, (int)source.mLongCount, source.mStringTitle, source.mStringNote, true));
         }
 
         return list2;
@@ -661,8 +661,8 @@ public final class VaultRepository {
                 Object elem = iterator.next();
                 AttachmentEntry attachment = (AttachmentEntry)elem;
                 BaseDao attachments = config.attachments;
-                long entryId = attachment.entryId;
-                String name = attachment.name;
+                long entryId = attachment.time;
+                String name = attachment.text;
                 String storedName = name;
                 if (name == null) {
                     storedName = "";
@@ -700,7 +700,7 @@ public final class VaultRepository {
                 Object elem = tagIterator.next();
                 FieldEntry field = (FieldEntry)elem;
                 BaseDao fieldEntries = config.fieldEntries;
-                long entryId = field.entryId;
+                long entryId = field.type;
                 String name = field.name;
                 ((unnamed.Database) fieldEntries.database).execute(-227898840, "INSERT INTO dmlzwlvckisehnbtrehe (\n    avrtqyeuoodkcnff, bgfhcburqosjxnhf, cvgdteuhfnvfitoc, dfetqrwueirncbsc\n) VALUES (?, ?, ?, ?)", new ExpiryTask(rowId, entryId, name, field.value, (byte)2));
                 fieldEntries.notifyChange(-227898840, new TableCallbacks((byte) 11));
@@ -758,5 +758,65 @@ public final class VaultRepository {
         } catch (Exception exception2) {
             throw new VaultException(exception2.getMessage(), exception2);
         }
+    }
+
+    // Other names callers use for the members above.
+    public final ArrayList loadTags(Cipher2 cipher) {
+        return decryptAll(cipher);
+    }
+
+    public final ArrayList getAllEntries(Cipher2 cipher) {
+        return decryptAll(cipher);
+    }
+
+    public final ArrayList labels() {
+        return loadEntries();
+    }
+
+    public final ArrayList records() {
+        return loadAllItems();
+    }
+
+    public final void prepare() {
+        clearCache();
+    }
+
+    public final SyncNotice verify() {
+        return firstEntry();
+    }
+
+    public final void insertLabel(CustomField row) {
+        insertRow(row);
+    }
+
+    public final void deleteLabel(long entryId) {
+        deleteEntry(entryId);
+    }
+
+    public final long insertRecord(SecureRecord record) {
+        return insertItem(record);
+    }
+
+    public final void deleteRecord(long entryId) {
+        deleteAllFor(entryId);
+    }
+
+    public final void insert(SecureRecord record) {
+        saveNewItem(record);
+    }
+
+    /**
+     * Rewrites the record's row and replaces its children (saveItem with a row id above 0).
+     */
+    public final void update(SecureRecord record) {
+        saveItem(record);
+    }
+
+    public final void updateItem(SecureRecord record) {
+        removeItem(record);
+    }
+
+    public final void saveAll(List rows, Cipher2 cipher) {
+        saveEntries(rows, cipher);
     }
 }

@@ -15,7 +15,7 @@ import unnamed.CacheBucket;
 import unnamed.MasterPasswordVerifier;
 import unnamed.Callback;
 import unnamed.Diagnostics;
-import unnamed.CacheSyncSpec;
+import unnamed.VaultRepository;
 import unnamed.WearableApi;
 import unnamed.DatabaseOperations;
 import unnamed.ReminderHelpers;
@@ -62,7 +62,7 @@ public class App extends Application {
     public long lastActiveTime = 0;
 
     public LayoutState storageFactory = null;
-    public CacheSyncSpec passwordStore = null;
+    public VaultRepository passwordStore = null;
 
     /**
      * Receives screen on/off and user-present broadcasts.
@@ -132,8 +132,8 @@ public class App extends Application {
     /**
      * Synchronized so the store and its factory are each created at most once and then reused.
      */
-    public final synchronized CacheSyncSpec getPasswordStore() {
-        CacheSyncSpec currentStore = passwordStore;
+    public final synchronized VaultRepository getPasswordStore() {
+        VaultRepository currentStore = passwordStore;
         if (currentStore == null) {
             LayoutState sf = storageFactory;
             if (sf == null) {
@@ -141,7 +141,7 @@ public class App extends Application {
                 storageFactory = sf;
             }
             // The same name is passed both to load and to the store; keep the two in step.
-            currentStore = new CacheSyncSpec(sf.load("maessostrdsworagessafe"), sf, "maessostrdsworagessafe");
+            currentStore = new VaultRepository(sf.load("maessostrdsworagessafe"), sf, "maessostrdsworagessafe");
             passwordStore = currentStore;
         }
         return currentStore;
@@ -242,9 +242,9 @@ public class App extends Application {
         Thread.UncaughtExceptionHandler oldHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, oldHandler));
 
-        DatabaseOperations.prepare(this);
+        DatabaseOperations.deleteRestoreFile(this);
 
-        DatabaseOperations.cleanUp(this);
+        DatabaseOperations.clearFilesDir(this);
 
         // Remove the preference keys picked out by WearPasswordPrefs
         synchronized (WearPasswordPrefs.class) {

@@ -23,7 +23,7 @@ import unnamed.UpdateLogger;
 import unnamed.UpdateManager;
 import unnamed.UpdateRequest;
 import unnamed.UpdateService;
-import unnamed.UpdateTask;
+import unnamed.TaskState;
 
 public final class LoginActivityComposable extends UpdateBase {
 	public static final int DEFAULT = 0;
@@ -69,7 +69,7 @@ public final class LoginActivityComposable extends UpdateBase {
 				String packageName = manager.context.getPackageName();
 				UpdateLogger logger = UpdateService.logger;
 				ServiceConnector connector = service.connector;
-				UpdateTask task;
+				TaskState task;
 				// With no connector, the task fails with code -9. The listeners below are still
 				// attached, so the failure reaches UpdateListener.
 				if (connector == null) {
@@ -87,7 +87,7 @@ public final class LoginActivityComposable extends UpdateBase {
 					// The request runs on the connector's handler. The result arrives through
 					// completion.task.
 					connector.getHandler().post(wrapped);
-					task = completion.task;
+					task = completion.source;
 				}
 				ScanPad handler = new ScanPad(helper, (byte) 13);
 				Scheduler listener = new Scheduler(handler, (byte) 8);

@@ -9,13 +9,13 @@ import unnamed.ItemHolder;
 import unnamed.ItemSource;
 import unnamed.SecureRecord;
 import unnamed.StateCell;
-import unnamed.StateHolder;
+import unnamed.ViewModelFactory;
 import unnamed.ViewModelSupplier;
 import unnamed.ViewModels;
 import unnamed.ViewScreenContent;
 
 public final class ViewActivityComposable extends BaseActivity {
-    public final StateHolder viewModel = new StateHolder(
+    public final ViewModelFactory viewModel = new ViewModelFactory(
         ViewModels.of(ItemHolder.class),
         new ViewModelSupplier(this, (byte) 1),
         new ViewModelSupplier(this, (byte) 0),

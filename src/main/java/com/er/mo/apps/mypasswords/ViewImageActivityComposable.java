@@ -26,7 +26,7 @@ public final class ViewImageActivityComposable extends BaseActivity {
         long blobId = getIntent().getLongExtra("com.er.mo.apps.mypasswords.EXTRA_SUBRVTUERU", -1L);
         LabelEntry matchedBlob = null;
         if (currentRecord != null) {
-            Iterable blobs = currentRecord.blobs;
+            Iterable blobs = currentRecord.blobList;
             if (blobs != null) {
                 // The first blob whose rowId matches wins. With no record, no blobs or no match,
                 // the content is given a null blob.

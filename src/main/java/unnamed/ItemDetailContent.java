@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.er.mo.apps.mypasswords.R;
+
+/**
+ * Top bar of the entry screen: back, the title, and the entry actions (edit, duplicate, watch,
+ * password history, clear history, delete).
+ */
+public final class ItemDetailContent implements TwoArgFunction {
+    public final TopBarScrollState scrollState;
+    public final Callback onEdit;
+    public final SecureRecord record;
+    public final Callback onBack;
+    public final HostActivity activity;
+    public final boolean showActions;
+    public final Context context;
+    public final ItemHolder item;
+    public final Navigator navigator;
+    public final String addedToWatch;
+    public final MutableStateHolder showDeleteDialog;
+    public final ToggleState toggleState;
+    public final MutableStateHolder expandedState;
+    public final String noHistory;
+    public final String account;
+    public final String username;
+    public final String password;
+    public final String website;
+    public final String notes;
+    public final String share;
+    public final MutableStateHolder showClearDialog;
+    public final MutableStateHolder showHistory;
+
+    public ItemDetailContent(TopBarScrollState scrollState, Callback onEdit, SecureRecord record, Callback onBack, HostActivity activity,
+                             boolean showActions, Context context, ItemHolder item, Navigator navigator, String addedToWatch,
+                             MutableStateHolder showDeleteDialog, ToggleState toggleState, MutableStateHolder expandedState, String noHistory,
+                             String account, String username, String password, String website, String notes, String share,
+                             MutableStateHolder showClearDialog, MutableStateHolder showHistory) {
+        this.scrollState = scrollState;
+        this.onEdit = onEdit;
+        this.record = record;
+        this.onBack = onBack;
+        this.activity = activity;
+        this.showActions = showActions;
+        this.context = context;
+        this.item = item;
+        this.navigator = navigator;
+        this.addedToWatch = addedToWatch;
+        this.showDeleteDialog = showDeleteDialog;
+        this.toggleState = toggleState;
+        this.expandedState = expandedState;
+        this.noHistory = noHistory;
+        this.account = account;
+        this.username = username;
+        this.password = password;
+        this.website = website;
+        this.notes = notes;
+        this.share = share;
+        this.showClearDialog = showClearDialog;
+        this.showHistory = showHistory;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiHost host = (UiHost) obj;
+        PlainWidgets.row(host);
+        PlainWidgets.button(host, this.context.getString(R.string.view_back), this.onBack);
+        PlainWidgets.text(host, this.record.title);
+        PlainWidgets.end(host);
+        if (this.showActions) {
+            PlainWidgets.row(host);
+            PlainWidgets.button(host, this.context.getString(R.string.view_edit), this.onEdit);
+            PlainWidgets.button(host, this.context.getString(R.string.view_duplicate), (Callback) () -> {
+                this.item.run((byte) 1);
+                return UnitValue.INSTANCE;
+            });
+            PlainWidgets.button(host, this.context.getString(R.string.view_watch), (Callback) () -> {
+                // Bit 0 of the flags is the watch flag; the toast tells the new state.
+                boolean watched = (this.record.flags & 1) != 0;
+                this.item.run((byte) 3);
+                this.toggleState.show(this.context, watched ? this.context.getString(R.string.toast_removed_from_watch) : this.addedToWatch);
+                return UnitValue.INSTANCE;
+            });
+            PlainWidgets.end(host);
+            PlainWidgets.row(host);
+            PlainWidgets.button(host, this.context.getString(R.string.view_history), (Callback) () -> {
+                if (this.record.sectionList == null || this.record.sectionList.isEmpty()) {
+                    Toast.makeText(this.context, this.noHistory, Toast.LENGTH_SHORT).show();
+                } else {
+                    this.showHistory.setValue(Boolean.TRUE);
+                }
+                return UnitValue.INSTANCE;
+            });
+            PlainWidgets.button(host, this.context.getString(R.string.view_clear_history), (Callback) () -> {
+                this.showClearDialog.setValue(Boolean.TRUE);
+                return UnitValue.INSTANCE;
+            });
+            PlainWidgets.button(host, this.context.getString(R.string.view_delete), (Callback) () -> {
+                this.showDeleteDialog.setValue(Boolean.TRUE);
+                return UnitValue.INSTANCE;
+            });
+            PlainWidgets.end(host);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

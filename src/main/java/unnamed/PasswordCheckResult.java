@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum PasswordCheckResult {
+    CORRECT, WRONG, NEWER_VERSION, DAMAGED, CHANGE_UNFINISHED
+}

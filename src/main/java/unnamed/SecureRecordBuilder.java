@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of EntryBuilder.
+ */
+public class SecureRecordBuilder extends EntryBuilder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * SecureRecord's companion; it carries nothing.
+ */
+public final class SecureRecordCompanion {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A checked failure inside the vault store, carried out as an unchecked one.
+ */
+public class VaultException extends RuntimeException {
+    public VaultException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A named value pair. Kind 8 is App's unlocked session: the master password and its key holder
+ * (an EventUploader); kind 13 a credential request and its calling app.
+ */
+public final class WearableApi {
+    public final Object sessionName;
+    public final Object keyHolder;
+    public final byte kind;
+
+    public WearableApi(Object sessionName, Object keyHolder, byte kind) {
+        this.sessionName = sessionName;
+        this.keyHolder = keyHolder;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The auto-backup worker's companion object.
+ */
+public final class lb3 {
+}

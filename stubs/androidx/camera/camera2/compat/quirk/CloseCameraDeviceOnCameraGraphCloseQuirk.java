@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CloseCameraDeviceOnCameraGraphCloseQuirk: a marker type; no device quirk is loaded here.
+package androidx.camera.camera2.compat.quirk;
+
+public class CloseCameraDeviceOnCameraGraphCloseQuirk {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the biometric handler's listener (renamed): told when the prompt succeeded.
+package unnamed;
+
+public interface AuthListener {
+    void onAuthenticated();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's debug-diagnostics switch: a flag App turns off; nothing reads it here.
+package unnamed;
+
+public final class Diagnostics {
+    public static boolean enabled;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose's LayoutNode (renamed): the node constructor the raw layout calls pass to createNode; the stand-in makes a LinearLayout instead.
+package unnamed;
+
+public class ItemBinder {
+    public static final NodeFactory NODE_CONSTRUCTOR = UiNodes.DEFAULT;
+    NodeChain nodes;
+
+    public boolean isAttached() {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.CoroutineStart under another renamed name.
+package unnamed;
+
+public enum LaunchMode {
+    DEFAULT, LAZY, ATOMIC, UNDISPATCHED
+}

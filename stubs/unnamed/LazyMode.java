@@ -1,0 +1,6 @@
+// Stand-in for kotlin.LazyThreadSafetyMode (renamed).
+package unnamed;
+
+public enum LazyMode {
+    SYNCHRONIZED, PUBLICATION, NONE
+}

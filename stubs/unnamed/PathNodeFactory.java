@@ -1,0 +1,35 @@
+// Stand-in for R8-merged Kotlin string-template helpers (renamed): joins a value with its prefix or neighbours.
+package unnamed;
+
+public class PathNodeFactory {
+    protected PathNodeFactory() {
+    }
+
+    public static PathBuilder startPath(float x, float y) {
+        PathBuilder path = new PathBuilder((byte) 0);
+        path.moveTo(x, y);
+        return path;
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static String describe(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String prefixed(int value, String prefix) {
+        return describe(value, prefix);
+    }
+
+    public static String concatIndex(int value, String prefix) {
+        return describe(value, prefix);
+    }
+
+    public static String finish(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's cct QosTier (renamed).
+package unnamed;
+
+public enum QosTier {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope under another renamed name.
+package unnamed;
+
+public class ScheduleHelper extends ActivityScopes {
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.lifecycle.ViewModel (renamed): a view model with its own main-thread scope, cancelled when its store clears it.
+package unnamed;
+
+public class ViewModelOwner {
+    public final ScopeHandle scope = ScopeHandle.main();
+
+    public ScopeHandle getCoroutineScope() {
+        return scope;
+    }
+
+    public ScopeHandle viewModelScope() {
+        return scope;
+    }
+
+    protected void onCleared() {
+    }
+
+    public final void clear() {
+        scope.close();
+        onCleared();
+    }
+}
