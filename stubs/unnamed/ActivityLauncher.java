@@ -12,6 +12,10 @@ public class ActivityLauncher extends ResultLauncher {
         super(activity, requestCode, contract, callback);
     }
 
+    public static void launch(Context context, Intent intent) {
+        startActivity(context, intent);
+    }
+
     public static void startActivity(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

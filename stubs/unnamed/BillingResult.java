@@ -10,6 +10,10 @@ public final class BillingResult {
         this.debugMessage = debugMessage;
     }
 
+    public Object completedValue() {
+        return this;
+    }
+
     public static BillingResultBuilder newBuilder() {
         return new BillingResultBuilder();
     }

@@ -105,19 +105,6 @@ final class BiometricInjector {
     }
 }
 
-/** BiometricManager: answers what the device reports. */
-final class AuthManager {
-    final BiometricInjector injector;
-
-    AuthManager(BiometricInjector injector) {
-        this.injector = injector;
-    }
-
-    int canAuthenticate(int authenticators) {
-        return this.injector.canAuthenticate(authenticators);
-    }
-}
-
 /** The prompt itself: shows nothing and reports AuthSession.outcome to the callback on its executor. */
 final class AuthSession {
     static volatile int availability = 12;

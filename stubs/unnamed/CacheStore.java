@@ -1,10 +1,9 @@
 // Stand-in for Compose's SnapshotStateList (renamed): a plain list of the screen's items; a write recomposes the live screens.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
-public class CacheStore extends ArrayList<Object> {
+public class CacheStore extends LabelList {
     @Override
     public boolean add(Object element) {
         boolean changed = super.add(element);

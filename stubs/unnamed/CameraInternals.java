@@ -127,6 +127,16 @@ class EventDispatcher {
 
 interface Registry {
     QuirkSet get();
+
+    default boolean contains(Object key) {
+        return false;
+    }
+
+    default void put(Object key, Object value) {
+    }
+
+    default void register(Object subscription) {
+    }
 }
 
 interface QuirkSet {

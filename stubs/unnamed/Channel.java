@@ -3,4 +3,5 @@ package unnamed;
 
 public class Channel {
     public Object counter;
+    public Object buffer;
 }

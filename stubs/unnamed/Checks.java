@@ -6,6 +6,10 @@ public class Checks extends NullChecks {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
 
+    public static RuntimeException checkFailed(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void notNull(String message, Object value) {
         if (value == null) {
             throw new NullPointerException(message);

@@ -8,7 +8,10 @@ class Frame {
     int type;
 }
 
-interface Input {
+class Input {
+    ItemBinder layoutNode;
+    int order;
+    Object item;
 }
 
 final class InputResolver {

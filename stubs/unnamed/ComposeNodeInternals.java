@@ -7,6 +7,7 @@ import java.util.Map;
 
 class Holder {
     Object value;
+    StateCallback callback;
 }
 
 class UiNode {
@@ -96,6 +97,8 @@ final class SemanticsNodes extends DrawNodes {
 }
 
 final class Locals {
+    static final ConverterPair FACTORY = new ConverterPair();
+
     /** A CompositionLocal read from a node: no composition stands behind these nodes here. */
     static Object current(Object node, Object local) {
         return null;
@@ -155,12 +158,22 @@ interface ValueHook {
 }
 
 class Entry {
+    Object key;
+    int slot;
+    Bag bag;
+    java.util.Map map = new java.util.HashMap();
+
+    void bindEntry(Object value, int slot, Object key, Bag bag) {
+    }
+
+    String text;
     PackedSet values;
     ValueHook hook;
 }
 
 class Store2 {
     final Object lock = new Object();
+    Entry entry;
     boolean draining;
     ObjectVector map;
 
@@ -202,7 +215,10 @@ class TreeNode {
 }
 
 class Owner {
+    Handler2 handler;
     final Map snapshotObservers;
+    Registry registry;
+    Map restoredValues;
     TreeNode root;
     int currentIndex;
     PackedMap nodeStates;
@@ -409,6 +425,7 @@ final class ViewModelRef {
     final ModelKey key;
     final Callback1 callback;
     SheetAnchor anchor;
+    Payload state;
 
     ViewModelRef(ModelKey key, Callback1 callback) {
         this.key = key;
@@ -450,6 +467,15 @@ class Tracker {
 
 class Subscription {
     Tracker tracker;
+
+    Subscription() {
+    }
+
+    Subscription(Object publisher) {
+    }
+
+    Subscription(Object source, Object observer, byte kind) {
+    }
 }
 
 class PendingWork {

@@ -99,6 +99,14 @@ class SelectionController {
 
 class SelectionState {
     boolean active;
+    MutableStateHolder selectedRange;
+    MutableStateHolder previewRange;
+    Writer highlightPaint;
+    long highlightColor;
+
+    Selection3 currentSelection() {
+        return null;
+    }
 }
 
 class TextFieldOwner {
@@ -138,7 +146,12 @@ final class TextValue implements CharSequence {
 }
 
 interface TextBuffer {
+    String text = "";
+
     TextValue snapshot();
+
+    default void setSelection(long range) {
+    }
 }
 
 class MappingMode {
@@ -150,6 +163,8 @@ class InputTransformer {
 }
 
 final class ChangeList {
+    final OperationStack operations = new OperationStack();
+
     ChangeList(byte kind) {
     }
 

@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface DatabaseFactory {
+    default Object createOpenHelper(Config config) {
+        return null;
+    }
 }

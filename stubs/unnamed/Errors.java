@@ -59,6 +59,26 @@ public class Errors {
         throw new NullPointerException(message);
     }
 
+    public static RuntimeException illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static RuntimeException failWithCause(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
+
+    public static RuntimeException reportError(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static RuntimeException failWith(Object value, String middle, String prefix) {
+        throw new IllegalArgumentException(prefix + value + middle);
+    }
+
+    public static RuntimeException noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     public static RuntimeException unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

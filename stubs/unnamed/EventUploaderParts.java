@@ -18,9 +18,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-class FloatState {
-    float value;
-
+class FloatState extends Consumer {
     FloatState() {
     }
 
@@ -124,6 +122,15 @@ final class DrawState {
 
 final class DrawContext {
     final DrawState state = new DrawState();
+    ComponentHelper component;
+
+    long getSize() {
+        return 0L;
+    }
+
+    Density2 getCanvas() {
+        return null;
+    }
 }
 
 final class MetadataTable {
@@ -147,11 +154,6 @@ final class GlyphInfo {
 final class GlyphChecker {
     static final ThreadLocal builderCache = new ThreadLocal();
     final Paint paint = new Paint();
-}
-
-/** emoji2's MetadataRepo: the root of the glyph trie. */
-final class GlyphTrie {
-    final TrieNode root = new TrieNode();
 }
 
 final class TrieNode {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A built vector icon: the stand-in draws no paths, so the name ("Outlined.Lock") is what it shows. */
-public final class ImageVector {
+public class ImageVector {
     public final String name;
 
     ImageVector(String name) {
@@ -18,7 +18,7 @@ public final class ImageVector {
     }
 }
 
-final class ImageVectorBuilder {
+class ImageVectorBuilder {
     final String name;
     final List<Object> paths = new ArrayList<>();
 
@@ -104,6 +104,7 @@ class PathSegments {
 }
 
 class SolidBrush extends BrushBase {
+    static final long DEFAULT = ColorSpec.black;
     public final long value;
 
     SolidBrush(long value) {
@@ -119,6 +120,25 @@ final class SolidFill extends SolidBrush {
 
 /** Packed colours: black is 0xff000000 in the top 32 bits. */
 class ColorSpec {
+    static final long DEFAULT = 16L;
+    long value;
+    long contentColor;
+
+    ColorSpec() {
+    }
+
+    ColorSpec(long value) {
+        this.value = value;
+    }
+
+    static long copyWithAlpha(float alpha, long color) {
+        return color;
+    }
+
+    static float alpha(long color) {
+        return 1f;
+    }
+
     static final long b = 0xff000000L << 32;
     static final long defaultColor = b;
     static final long black = b;
@@ -130,6 +150,7 @@ class ColorConstants extends ColorSpec {
 /** Path fill type: 0 is non-zero winding. */
 class FillTypes {
     static final int defaultType = 0;
+    static final int DEFAULT = defaultType;
     static final int nonZero = defaultType;
     static final int defaultFill = defaultType;
 }

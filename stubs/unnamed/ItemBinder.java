@@ -3,7 +3,19 @@ package unnamed;
 
 public class ItemBinder {
     public static final NodeFactory NODE_CONSTRUCTOR = UiNodes.DEFAULT;
+    public static final NodeFactory CONSTRUCTOR = UiNodes.DEFAULT;
     NodeChain nodes;
+
+    public float getZIndex() {
+        return 0f;
+    }
+
+    public int getPlaceOrder() {
+        return 0;
+    }
+
+    public void setModifier(Modifier modifier) {
+    }
 
     public boolean isAttached() {
         return true;

@@ -71,6 +71,10 @@ class ComposableLambdas {
         return new ItemSource(key, true, block);
     }
 
+    public static ItemSource remember(int key, Object block, Object composer) {
+        return new ItemSource(key, true, block);
+    }
+
     public static ItemSource rememberComposableLambda(int key, Object block, Object composer) {
         return new ItemSource(key, true, block);
     }

@@ -16,6 +16,9 @@ public class JobHandle {
         job.cancel(cause);
     }
 
+    public void onCompletion(Object handler) {
+    }
+
     public boolean isActive() {
         return job.isActive();
     }

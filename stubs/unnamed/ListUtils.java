@@ -11,7 +11,15 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 public class ListUtils {
+    public static boolean sameElements(java.util.List list, Object other) {
+        return java.util.Objects.equals(list, other);
+    }
+
     protected ListUtils() {
+    }
+
+    public static ArrayList toMutableList(List list) {
+        return new ArrayList(list);
     }
 
     /** The elements of first, then those of second; a value that is no collection counts as one element. */
@@ -72,6 +80,13 @@ public class ListUtils {
         return items.isEmpty() ? null : items.get(0);
     }
 
+    public static Object last(List items) {
+        if (items.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
+
     public static Object lastOrNull(List items) {
         return items.isEmpty() ? null : items.get(items.size() - 1);
     }
@@ -110,6 +125,14 @@ public class ListUtils {
             }
         }
         return sb.append(postfix);
+    }
+
+    public static List sortedBy(Iterable items, java.util.Comparator comparator) {
+        return sort(items, comparator);
+    }
+
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return sort(items, comparator);
     }
 
     /** A sorted copy (kotlin sortedWith). */

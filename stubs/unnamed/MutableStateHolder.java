@@ -5,4 +5,8 @@ public interface MutableStateHolder extends StateValue {
     Object getValue();
 
     void setValue(Object value);
+
+    default void setFloatValue(float value) {
+        setValue(value);
+    }
 }

@@ -7,6 +7,14 @@ public class NullChecks {
     protected NullChecks() {
     }
 
+    public static RuntimeException fail(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -11,6 +11,14 @@ public class PathNodeFactory {
         return path;
     }
 
+    /** A path that starts with a line: the R8-named builder CameraMetadataDump's icon uses. */
+    static nz2 startPath(float x, float y, float x2, float y2) {
+        nz2 path = new nz2();
+        path.moveTo(x, y);
+        path.lineTo(x2, y2);
+        return path;
+    }
+
     public static String concat(Object first, Object second, Object third) {
         return String.valueOf(first) + second + third;
     }

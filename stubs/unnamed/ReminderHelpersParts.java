@@ -32,7 +32,9 @@ class ItemPosition {
 
 enum EdgeOrientation {
     VERTICAL,
-    HORIZONTAL
+    HORIZONTAL,
+    Vertical,
+    Horizontal
 }
 
 final class TextLineIterator implements Iterator {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts (renamed): kind 3 StartActivityForResult (an Intent in, a LaunchResult out), kind 2 OpenDocumentTree (a Uri out).
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (renamed): kind 3 StartActivityForResult (an Intent in, a LaunchResult out), kind 2 OpenDocumentTree (a Uri out), TakePicture (a Uri in, a Boolean out).
 package unnamed;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ public class ResultContract {
     static final int DOCUMENT_TREE = 1;
     static final int PERMISSION = 2;
     static final int INTENT_SENDER = 3;
+    static final int TAKE_PICTURE = 4;
 
     public final byte kind;
     final int role;
@@ -38,6 +39,12 @@ public class ResultContract {
                 }
                 activity.startActivityForResult(tree, requestCode);
                 return;
+            case TAKE_PICTURE:
+                Intent capture = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+                capture.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, (Uri) input);
+                capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                activity.startActivityForResult(capture, requestCode);
+                return;
             case INTENT_SENDER:
                 if (input instanceof IntentSender) {
                     activity.startIntentSenderForResult((IntentSender) input, requestCode, null, 0, 0, 0);
@@ -52,6 +59,9 @@ public class ResultContract {
     Object parseResult(int resultCode, Intent data) {
         if (role == DOCUMENT_TREE) {
             return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        }
+        if (role == TAKE_PICTURE) {
+            return resultCode == Activity.RESULT_OK;
         }
         return new LaunchResult(resultCode, data);
     }

@@ -6,7 +6,7 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-public class ResultLauncher {
+public class ResultLauncher extends Launcher {
     public final Activity activity;
     public final int requestCode;
     public final ResultContract contract;

@@ -31,6 +31,7 @@ public class ScopeHandle implements ScopeProvider {
         return context;
     }
 
+    /** No caller reads the ScopeProvider's own context accessor; launches use getCoroutineContext(). */
     @Override
     public ExecutionContext getScope() {
         return null;

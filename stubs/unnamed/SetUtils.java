@@ -13,6 +13,10 @@ public final class SetUtils {
         return new LinkedHashSet(Arrays.asList(items));
     }
 
+    public static Set setOf(Object item) {
+        return java.util.Collections.singleton(item);
+    }
+
     public static LinkedHashSet union(Set first, Iterable second) {
         LinkedHashSet result = new LinkedHashSet(first);
         for (Object item : second) {

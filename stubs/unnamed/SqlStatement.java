@@ -7,6 +7,7 @@ final class SqlStatement {
     /** Kind 5: the bind arguments (or null); kind 15: the stored value. */
     final Object value;
     final byte kind;
+    Object transform;
 
     SqlStatement(Object next, Object value, byte kind) {
         this.next = next;

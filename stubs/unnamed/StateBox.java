@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** The one state class: writing a different value recomposes on the next main-looper turn. */
-final class StateBox implements MutableStateHolder, ItemLiveData {
+final class StateBox implements Pair3, ItemLiveData {
     public Object value;
 
     StateBox(Object value) {
@@ -35,23 +35,14 @@ final class StateBox implements MutableStateHolder, ItemLiveData {
     }
 }
 
-class MutableStates {
-    public static StateBox create(Object value) {
-        return new StateBox(value);
-    }
-
-    public static StateBox of(Object value) {
-        return new StateBox(value);
-    }
-
-    public static StateBox mutableStateOf(Object value) {
-        return new StateBox(value);
-    }
-}
-
 class StateFactory extends MutableStates {
     public static StateBox create(Object value) {
         return new StateBox(value);
+    }
+
+    /** derivedStateOf: computed once here (nothing it reads changes under the stand-in). */
+    public static StateBox derived(Object calculation) {
+        return new StateBox(calculation instanceof Callback ? ((Callback) calculation).invoke() : null);
     }
 }
 

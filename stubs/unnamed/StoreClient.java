@@ -31,6 +31,11 @@ public class StoreClient {
         listener.onQueryPurchasesResponse(new BillingResult(0, ""), new ArrayList());
     }
 
+    /** No product can be had from a store here: the details query answers OK with none. */
+    public void queryProductDetails(String productType, String productId, PurchasesQueryListener listener) {
+        listener.onQueryPurchasesResponse(new BillingResult(0, ""), new ArrayList());
+    }
+
     public void acknowledge(TokenParams params, AcknowledgeListener listener) {
         listener.onAcknowledgePurchaseResponse(new BillingResult(0, ""));
     }

@@ -9,6 +9,11 @@ public class StringUtil {
     protected StringUtil() {
     }
 
+    /** padEnd: s followed by spaces up to length. */
+    public static String fit(int length, String s) {
+        return StringsKt.padEnd(s, length, ' ');
+    }
+
     public static CharSequence trim(CharSequence s) {
         return StringsKt.trim(s);
     }

@@ -24,6 +24,7 @@ class AtomicCounter extends AtomicInteger {
 
 class Slot {
     int index;
+    Spacing owner;
 }
 
 interface Condition {
@@ -115,6 +116,10 @@ class Logger {
     void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    static void log(String message) {
+        Log.d("Logger", message);
+    }
 }
 
 class Tags {
@@ -165,6 +170,7 @@ class EmptyArrays {
 
 class Node {
     ObjectMap cache;
+    Modifier2 owner;
 }
 
 class NodeHolder {
@@ -177,6 +183,10 @@ class Wrapper {
 
     Wrapper(Object value) {
         this.value = value;
+    }
+
+    Wrapper(Object value, Object decorator) {
+        this(value);
     }
 }
 

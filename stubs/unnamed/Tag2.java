@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A CompositionLocal key: the context key reads the current activity, the others their default value. */
-final class Tag2 {
+final class Tag2 implements CompositionKey {
     final boolean context;
     final Object value;
 
@@ -56,6 +56,12 @@ class Themes {
 class ThemeLocals {
     public static final Tag2 colors = Themes.key;
     public static final Tag2 typography = TextStyles.TEXT_KEY;
+    public static final Tag2 TYPOGRAPHY = new Tag2(false, new TypographySet());
+}
+
+/** Material typography under another renamed name: the styles the screens read (accepted and ignored). */
+class TypographySet {
+    public TextStyleSpec smallStyle;
 }
 
 class Keys {
@@ -89,6 +95,9 @@ class TextStyleProvider {
 
 class TextStyles {
     public static final Tag2 TEXT_KEY = new Tag2(false, new TextStyleProvider());
+    public static final Tag2 LOCAL = new Tag2(false, new TextStyleSet());
+    public TextStyleBundle bodyMedium = TextStyleBundle.DEFAULT;
+    public TextStyleBundle bodyLarge = TextStyleBundle.DEFAULT;
 }
 
 class Typography {
@@ -110,7 +119,7 @@ class StyledText {
 }
 
 /** The empty-slot marker under all its names: one object, compared with ==. */
-final class EmptySlot implements EmptyMarker, Sentinel, MarkerObject {
+final class EmptySlot implements EmptyMarker, Sentinel, MarkerObject, SlotMarker, RememberMarker {
     static final EmptySlot EMPTY = new EmptySlot();
 
     private EmptySlot() {

@@ -15,6 +15,7 @@ class ContextMenuKeys {
 /** A mutable flag: a key command's result, the last style-range match, or whether a network callback is registered. */
 final class ActionState {
     boolean value;
+    boolean element;
     boolean registered;
 }
 
@@ -42,6 +43,11 @@ final class AnnotatedText {
 
     int length() {
         return text.length();
+    }
+
+    @Override
+    public String toString() {
+        return text;
     }
 }
 
@@ -74,6 +80,14 @@ class TextRanges {
 
     static int length(long range) {
         return max(range) - min(range);
+    }
+
+    static int start(long range) {
+        return (int) (range >> 32);
+    }
+
+    static int end(long range) {
+        return (int) range;
     }
 
     static boolean isCollapsed(long range) {
@@ -115,6 +129,11 @@ final class CachedColumn {
 }
 
 final class Wrapper2 {
+    LayoutInput input;
+
+    Object getPathForRange(int start, int end) {
+        return null;
+    }
 }
 
 final class PageLayout {
@@ -273,6 +292,7 @@ enum MenuItemType {
 /** The context-menu builder scope. */
 final class Box {
     final MenuItemList items = new MenuItemList();
+    Object outline;
 
     void invalidate() {
     }
@@ -321,7 +341,7 @@ final class FieldMenuAction implements Callback {
 }
 
 /** Kind 27: a menu item's click, running its action and then the optional second one. Also WorkManager's scheduler clean-up. */
-final class Cleanup implements Callback {
+final class Cleanup implements Callback, Action2 {
     final Object first;
     final Object second;
 
@@ -337,6 +357,11 @@ final class Cleanup implements Callback {
             ((Callback) second).invoke();
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object cause) {
+        return invoke();
     }
 
     static void cleanup(Object schedulerHolder, Object database, List schedulers) {
@@ -362,6 +387,10 @@ final class ColorUtils {
 
     ColorUtils(long packed) {
         this.packed = packed;
+    }
+
+    static long times(float factor, long packed) {
+        return packed;
     }
 }
 

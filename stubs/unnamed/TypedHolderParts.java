@@ -109,6 +109,23 @@ final class ProtoExtensions {
 final class DataMapProto {
     final List entries = new ArrayList();
 
+    static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(new DataMapProto());
+    }
+
+    void setEntries(List entries) {
+        this.entries.addAll(entries);
+    }
+
+    /** Each entry: its key (2-byte length, UTF-8) and the asset index or value length (4 bytes). */
+    int getSerializedSize() {
+        int size = 0;
+        for (Object entry : entries) {
+            size += 6 + ((DataMapEntryProto) entry).name.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
+        }
+        return size;
+    }
+
     static DataMapProto parseFrom(byte[] data, ProtoExtensions extensions) {
         return new DataMapProto();
     }
@@ -122,6 +139,18 @@ final class DataMapEntryProto {
     String name;
     Object config;
 
+    static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(new DataMapEntryProto());
+    }
+
+    void setKey(String key) {
+        this.name = key;
+    }
+
+    void setValue(TypedValueProto value) {
+        this.config = value;
+    }
+
     String getName() {
         return name;
     }
@@ -132,6 +161,15 @@ final class DataMapEntryProto {
 }
 
 final class DataMapConverter {
+    /** An Asset goes to the asset list and the value holds its index. */
+    static TypedValueProto toTypedValue(List assets, Object value) {
+        if (value instanceof com.google.android.gms.wearable.Asset) {
+            assets.add(value);
+            return new TypedValueProto(assets.size() - 1);
+        }
+        return new TypedValueProto(String.valueOf(value).length());
+    }
+
     static void putEntry(List assets, WearDataMap map, String name, Object config) {
     }
 }
@@ -144,6 +182,8 @@ final class AwaitingRequest {
 }
 
 interface Waiter {
+    JobNode job = new JobNode();
+
     void cancel(CancellationException cause);
 
     void resume(Object value);
@@ -363,17 +403,6 @@ final class ConnectionResultData {
 
 interface ConnectionFailedCallback {
     void onConnectionFailed(ConnectionResultData result);
-}
-
-final class FutureChain {
-    ResultCompleter completer;
-
-    static FutureChain from(Object future) {
-        return future instanceof FutureChain ? (FutureChain) future : new FutureChain();
-    }
-
-    void addCallback(Object callback, Executor executor) {
-    }
 }
 
 interface ResultCompleter extends Completer {

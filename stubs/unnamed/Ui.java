@@ -288,13 +288,17 @@ final class Ui {
 }
 
 /** LazyListScope: collects items for an eager list. */
-final class ListScope {
+final class ListScope implements LazyListScope {
     final ArrayList<Object> contents = new ArrayList<>();
     final ArrayList<Integer> indexes = new ArrayList<>();
 
     public void item(Object key, Object contentType, Object content) {
         contents.add(content);
         indexes.add(-1);
+    }
+
+    public void items(int count, Object key, Object itemContent) {
+        items(count, key, null, itemContent);
     }
 
     public void items(int count, Object key, Object contentType, Object itemContent) {
@@ -312,9 +316,24 @@ interface Brush extends Modifier {
 }
 
 interface Padding extends Modifier {
+    static UiModifier symmetricDefault(Object modifier, float horizontal, float vertical, int mask) {
+        return ModifierChain.EMPTY;
+    }
+
+    static UiModifier symmetric(Object modifier, float horizontal, float vertical) {
+        return ModifierChain.EMPTY;
+    }
+
+    default float startPadding(Object layoutDirection) {
+        return 0f;
+    }
+
+    default float endPadding(Object layoutDirection) {
+        return 0f;
+    }
 }
 
-final class ModifierChain implements Brush, Padding {
+final class ModifierChain implements Brush, Padding, UiModifier, FillModifier {
     static final ModifierChain EMPTY = new ModifierChain(null);
     final Object onClick;
 
@@ -334,10 +353,16 @@ final class RoundedCornerShape {
 }
 
 final class DataSource {
+    public void remove(Object item) {
+    }
 }
 
 class Backgrounds {
     public static final Brush background = ModifierChain.EMPTY;
+
+    public static UiModifier background(Object modifier, long color, Object shape) {
+        return ModifierChain.EMPTY;
+    }
 }
 
 class ModifierDefaults {
@@ -371,6 +396,14 @@ class Ripples {
 }
 
 class ScrollModifiers {
+    public static Modifier verticalScroll(Object modifier, Object state) {
+        return ModifierChain.EMPTY;
+    }
+
+    public static Object rememberScrollState(UiHost host) {
+        return null;
+    }
+
     public static Modifier attach(Modifier modifier, Object connection, Object dispatcher) {
         return modifier;
     }
@@ -405,7 +438,7 @@ interface BasicTextFieldState {
 final class Dimension {
 }
 
-final class LayoutPolicy implements MeasurePolicy, RowMeasurePolicy, BasicTextFieldState {
+final class LayoutPolicy implements MeasurePolicy, RowMeasurePolicy, BasicTextFieldState, ColumnMeasurePolicy, Measure2 {
     static final LayoutPolicy ROW = new LayoutPolicy(LinearLayout.HORIZONTAL);
     static final LayoutPolicy COLUMN = new LayoutPolicy(LinearLayout.VERTICAL);
     final int orientation;
@@ -422,6 +455,9 @@ class Alignment {
 }
 
 class Arrangements {
+    public static final Dimension SPACE_BETWEEN = new Dimension();
+    public static final Dimension columnArrangement = new Dimension();
+    public static final Dimension rowArrangement = new Dimension();
     public static final Dimension CENTER = new Dimension();
     public static final Dimension START = new Dimension();
 }
@@ -433,6 +469,10 @@ class Layouts {
 }
 
 class Rows {
+    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, UiHost host, int changed) {
+        return LayoutPolicy.ROW;
+    }
+
     public static RowMeasurePolicy measure(Object arrangement, Object alignment, UiHost host, int changed) {
         return LayoutPolicy.ROW;
     }
@@ -448,12 +488,14 @@ interface NodeFactory {
 }
 
 class UiNodes {
+    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor() {
+    };
     public static final NodeFactory DEFAULT = new NodeFactory() {
     };
 }
 
 /** A node property setter: the policy sets the orientation, the modifier the click. */
-final class KeySetter implements BiCallback {
+final class KeySetter implements BiCallback, NodeSetter {
     final int kind;
 
     KeySetter(int kind) {
@@ -559,6 +601,9 @@ class Surfaces {
 
 /** Surface. */
 class Layout2 {
+    public Spacing anchoredState;
+    public EdgeOrientation orientation;
+
     public static void layout(Object modifier, Object shape, Object color, Object contentColor, Object elevation, Object shadow,
                               Object content, UiHost host, int changed, int mask) {
         Ui.surface(host, content);
@@ -566,6 +611,11 @@ class Layout2 {
 
     public static void render(Object modifier, Object shape, Object color, Object contentColor, Object elevation, Object shadow,
                               Object content, UiHost host, int changed, int mask) {
+        Ui.surface(host, content);
+    }
+
+    public static void show(Object modifier, Object shape, long color, long contentColor, float elevation, float shadow,
+                            Object content, UiHost host, int changed, int mask) {
         Ui.surface(host, content);
     }
 }
@@ -597,7 +647,7 @@ class Scaffolds {
 }
 
 /** The scaffold's content padding: none. */
-final class ScaffoldPadding {
+final class ScaffoldPadding implements ComposableScope {
     public float topPadding() {
         return 0f;
     }
@@ -631,8 +681,16 @@ class Dialogs {
 }
 
 class StringResources {
+    public static String get(int id, UiHost host) {
+        return Ui.context(host).getString(id);
+    }
+
     public static String stringResource(int id, UiHost host) {
         return Ui.context(host).getString(id);
+    }
+
+    public static String format(int id, Object[] args, UiHost host) {
+        return Ui.context(host).getString(id, args);
     }
 }
 

@@ -16,7 +16,9 @@ import java.util.Objects;
 public class UiHost {
     public boolean inserting;
     public long compositeKeyHash;
-    public Object parentContext;
+    public EffectScopeContext parentContext;
+    public long currentKey;
+    public long compoundKeyHash;
     public Object applyContext;
     final ComposeHost host;
     final HashMap<String, ArrayList<Object>> slots = new HashMap<>();
@@ -178,6 +180,14 @@ public class UiHost {
         endGroup(false);
     }
 
+    public void endReplaceableGroup(boolean node) {
+        endGroup(node);
+    }
+
+    public void endNode(boolean node) {
+        endGroup(node);
+    }
+
     // Nodes.
     public void startReusableNode() {
         Frame f = open("node");
@@ -222,10 +232,17 @@ public class UiHost {
         return true;
     }
 
+    public boolean shouldSkip(int changed, boolean dirty) {
+        return true;
+    }
+
     public void skipToGroupEnd() {
     }
 
     public void skipRest() {
+    }
+
+    public void skip() {
     }
 
     // Slots.
@@ -258,6 +275,18 @@ public class UiHost {
         }
         updateRememberedValue(value);
         return true;
+    }
+
+    public void recordSlot(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public boolean changedState(Object value) {
+        return changed(value);
+    }
+
+    public boolean changedValue(Object value) {
+        return changed(value);
     }
 
     public boolean changedInstance(Object value) {
@@ -295,6 +324,14 @@ public class UiHost {
         return Context2.INSTANCE;
     }
 
+    public LocalValues localMap() {
+        return null;
+    }
+
+    public LocalMap currentLocalMap() {
+        return null;
+    }
+
     // Short names used by other renamed files.
     public Object K() {
         return rememberedValue();
@@ -310,8 +347,7 @@ public class UiHost {
 }
 
 /** The restart scope handed back by endRestartGroup (always null here: the stand-in recomposes from the root). */
-class ScopeUpdate {
-    public Object block;
+class ScopeUpdate extends RestartScope {
 }
 
 /** A resolved CompositionLocal map; the stand-in reads locals through their keys. */

@@ -152,7 +152,7 @@ public abstract class AboutContent {
         if (host.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) host.consume(LocalContext.key);
             ItemSource title = ComposeLambdas.composableLambda(-1869095725, new AboutBlock(callback, (byte) 2), host);
-            ItemSource body = ComposeLambdas.composableLambda(-1147047250, new ProgressUpdater(context, (byte) 1), host);
+            ItemSource body = ComposeLambdas.composableLambda(-1147047250, new LicenseListContent(context, (byte) 1), host);
             AppBarHost.appBar(callback, title, null, null, ThemeDefaults.contentColor, body, null,
                     0L, 0L, 0L, 0L, null, host, 0x1B0036, 0, 0x3F9C);
         } else {

@@ -16,7 +16,7 @@ public final class ActionDispatcher implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (actionId) {
             case 0:
                 this.state.setValue(false);

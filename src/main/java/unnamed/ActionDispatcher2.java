@@ -51,7 +51,7 @@ public final class ActionDispatcher2 implements Action2 {
                 // obj is an index into names and into getItem, so an out-of-range value throws.
                 return formatter.names[iIntValue] + ": " + formatter.getItem(iIntValue).getLabel();
             case 3:
-                ((TouchHandler) ((ViewHolder) this.target).getHandler()).handleEvent((MotionEvent) obj);
+                ((TouchHandler) ((TouchTarget) this.target).getHandler()).handleEvent((MotionEvent) obj);
                 return Unit.INSTANCE;
             case 4:
                 ((ArrayQueue) ((Channel) this.target).buffer).addLast(obj);
@@ -121,7 +121,7 @@ public final class ActionDispatcher2 implements Action2 {
                     }
                     Ref ref = success.getRef();
                     ref.getClass();
-                    objResult = new Pair3(objResult, ref);
+                    objResult = new KeyValuePair(objResult, ref);
                 } else {
                     Errors.fail("Failed requirement.");
                 }
@@ -161,7 +161,7 @@ public final class ActionDispatcher2 implements Action2 {
                 // Without a handler the value counts as dispatched.
                 return handler2 != null ? Boolean.valueOf(handler2.dispatch(obj)) : Boolean.TRUE;
             case 17:
-                Slider slider = (Slider) this.target;
+                SliderState slider = (SliderState) this.target;
                 float fFloatValue = ((Float) obj).floatValue();
                 Value value2 = slider.value;
                 // The stored fractional residual is added back, and the sum is clamped to [0, max]
@@ -181,7 +181,7 @@ public final class ActionDispatcher2 implements Action2 {
             case 18:
                 Scroller scroller = (Scroller) this.target;
                 ColorUtils colorUtils = (ColorUtils) obj;
-                long jFling = scroller.fling(scroller.range, colorUtils.value, scroller.offset);
+                long jFling = scroller.fling(scroller.range, colorUtils.packed, scroller.offset);
                 return new ColorUtils(jFling);
             case 19:
                 ItemHolder2 itemHolder2 = (ItemHolder2) obj;
@@ -196,7 +196,7 @@ public final class ActionDispatcher2 implements Action2 {
                 ((List) obj).add((Float) ((Supplier2) this.target).get());
                 return Boolean.TRUE;
             case 22:
-                Builder builder = (Builder) obj;
+                LayerBuilder builder = (LayerBuilder) obj;
                 Style style = (Style) this.target;
                 // The size is three units scaled by the current density.
                 builder.setSize(builder.density.getDensity() * 3.0f);
@@ -206,7 +206,7 @@ public final class ActionDispatcher2 implements Action2 {
                 builder.setFourth(style.fourth);
                 return Unit.INSTANCE;
             case 23:
-                Builder builder2 = (Builder) obj;
+                LayerBuilder builder2 = (LayerBuilder) obj;
                 Settings2 settings2 = (Settings2) this.target;
                 builder2.setMarginStart(settings2.marginStart);
                 builder2.setMarginEnd(settings2.marginEnd);

@@ -9,6 +9,15 @@ public final class ArrayUtils2 {
     private ArrayUtils2() {
     }
 
+    /** joinToString over an array: ", " between the transformed items, inside prefix and postfix. */
+    public static String join(Object[] items, String prefix, String postfix, ArrayFormatter transform, int mask) {
+        return ListUtils.joinToString(Arrays.asList(items), ", ", prefix, postfix, transform, mask);
+    }
+
+    public static java.util.List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
+
     /** Bytes from (inclusive) to (exclusive). */
     public static byte[] slice(byte[] data, int from, int to) {
         return Arrays.copyOfRange(data, from, to);

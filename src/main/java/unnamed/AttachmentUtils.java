@@ -14,6 +14,10 @@ public final class AttachmentUtils {
         return field.name != null ? field.name : "";
     }
 
+    public static String getDetail(Context context, FieldEntry field) {
+        return getText(context, field);
+    }
+
     public static String getText(Context context, FieldEntry field) {
         String value = field.value != null ? field.value : "";
         if (field.type == 3) {

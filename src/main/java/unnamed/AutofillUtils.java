@@ -146,15 +146,15 @@ public abstract class AutofillUtils {
     public static FillResponse createFillResponse(ContextWrapper context, String applicationId, String webDomain, List<AutofillId> usernameFields, List<AutofillId> passwordFields, List<AutofillId> codeFields, String requestingPackage, InlinePresentationSpec inlinePresentationSpec, boolean alwaysRespond) {
         List rankedEntries;
         try {
-            TextPattern pattern = DatabaseOperations.nonAlphanumPattern;
+            CompiledRegex pattern = DatabaseOperations.nonAlphanumPattern;
             // A null web domain is ranked as an empty string.
-            rankedEntries = DatabaseOperations.rankEntries(applicationId, webDomain == null ? "" : webDomain, requestingPackage, new StringMapper((byte) 21));
+            rankedEntries = DatabaseOperations.findMatchingEntries(applicationId, webDomain == null ? "" : webDomain, requestingPackage, new StringMapper((byte) 21));
         } catch (Exception e) {
-            // A failure with a PropagatedException anywhere in its cause chain is rethrown. Any
+            // A failure with a SessionExpiredException anywhere in its cause chain is rethrown. Any
             // other failure is logged and treated as no matches, so autofill still gets an answer.
             for (Iterator iterator = ThrowableChains.collect(e, ThrowableFunctions.CAUSE).iterator(); iterator.hasNext();) {
                 Throwable cause = (Throwable) iterator.next();
-                if (cause instanceof PropagatedException) {
+                if (cause instanceof SessionExpiredException) {
                     throw e;
                 }
             }
@@ -169,7 +169,7 @@ public abstract class AutofillUtils {
         int datasetCount = 0;
         if (!usernameFields.isEmpty() || !passwordFields.isEmpty()) {
             int credentialCount = 0;
-            for (PasswordEntry passwordEntry : (List<PasswordEntry>) rankedEntries) {
+            for (SecureRecord passwordEntry : (List<SecureRecord>) rankedEntries) {
                 // At most five credential suggestions are offered
                 if (credentialCount >= 5) {
                     break;
@@ -178,18 +178,18 @@ public abstract class AutofillUtils {
                 if (title == null) {
                     title = "";
                 }
-                String username = passwordEntry.username;
+                String username = passwordEntry.author;
                 if (username == null) {
                     username = "";
                 }
                 // When the username is empty, the account name is used instead.
                 if (username.length() == 0) {
-                    username = passwordEntry.accountName;
+                    username = passwordEntry.subtitle;
                     if (username == null) {
                         username = "";
                     }
                 }
-                String password = passwordEntry.password;
+                String password = passwordEntry.publisher;
                 if (password == null) {
                     password = "";
                 }
@@ -231,11 +231,11 @@ public abstract class AutofillUtils {
         if (!codeFields.isEmpty()) {
             List otpEntries;
             try {
-                otpEntries = DatabaseOperations.readOneTimePasswords(applicationId, rankedEntries);
+                otpEntries = DatabaseOperations.collectOtpEntries(applicationId, rankedEntries);
             } catch (Exception e) {
                 for (Iterator iterator = ThrowableChains.collect(e, ThrowableFunctions.CAUSE).iterator(); iterator.hasNext();) {
                     Throwable cause = (Throwable) iterator.next();
-                    if (cause instanceof PropagatedException) {
+                    if (cause instanceof SessionExpiredException) {
                         throw e;
                     }
                 }
@@ -256,15 +256,15 @@ public abstract class AutofillUtils {
                     if (app != null) {
                         String token;
                         synchronized (app.sessionLock) {
-                            UnlockSession session = app.currentSession;
-                            token = (session == null || !((String) session.applicationId).equals(applicationId)) ? null : app.sessionCache.issueToken();
+                            WearableApi session = app.currentSession;
+                            token = (session == null || !((String) session.sessionName).equals(applicationId)) ? null : app.sessionCache.issueToken();
                         }
                         if (token != null) {
-                            RemoteViews remoteViews = createRemoteViews(context, OtpGenerator.createLabel(otpEntryResult.entry, otpCode.subtitle, codeLabel));
+                            RemoteViews remoteViews = createRemoteViews(context, OtpGenerator.createLabel(otpEntryResult.entry, otpCode.title, codeLabel));
                             InlinePresentation inlinePresentation;
                             if (Build.VERSION.SDK_INT >= 30) {
-                                PasswordEntry entry = otpEntryResult.entry;
-                                String displayName = otpCode.displayName;
+                                SecureRecord entry = otpEntryResult.entry;
+                                String displayName = otpCode.title;
                                 EntryLabel label;
                                 // The inline label uses the display name as title. The subtitle is
                                 // the entry name, taken from title, then username, then account
@@ -278,12 +278,12 @@ public abstract class AutofillUtils {
                                         entryName = "";
                                     }
                                     if (entryName.length() == 0) {
-                                        entryName = entry.username;
+                                        entryName = entry.author;
                                         if (entryName == null) {
                                             entryName = "";
                                         }
                                         if (entryName.length() == 0) {
-                                            entryName = entry.accountName;
+                                            entryName = entry.subtitle;
                                             if (entryName == null) {
                                                 entryName = "";
                                             }
@@ -480,6 +480,11 @@ public abstract class AutofillUtils {
         } else {
             builder.setValue(id, autofillValue, remoteViews, inlinePresentation);
         }
+    }
+
+    /** buildUnlockResponse under the name the code activity calls; all three lists hold field ids. */
+    public static FillResponse buildFillResponse(ContextWrapper context, String webDomain, List usernameFields, List passwordFields, List codeFields, String requestingPackage, InlinePresentationSpec inlinePresentationSpec, boolean includeUnlockToken) {
+        return buildUnlockResponse(context, webDomain, usernameFields, passwordFields, codeFields, requestingPackage, inlinePresentationSpec, includeUnlockToken);
     }
 
     /**

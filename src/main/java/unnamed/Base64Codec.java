@@ -22,6 +22,10 @@ public final class Base64Codec {
         return s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
 
+    public static boolean hintMatches(String expected, String hint) {
+        return expected.equalsIgnoreCase(hint);
+    }
+
     public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
         return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
     }

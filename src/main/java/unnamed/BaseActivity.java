@@ -69,6 +69,18 @@ public class BaseActivity extends HostActivity {
         super.onPause();
     }
 
+    /** The screen's back handler (BackHandler): while set, back calls it instead of closing the screen. */
+    public Callback onBack;
+
+    @Override
+    public void onBackPressed() {
+        if (onBack != null) {
+            onBack.invoke();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public void onUserInteraction() {
         super.onUserInteraction();
@@ -112,6 +124,10 @@ public class BaseActivity extends HostActivity {
     }
 
     public boolean ensureUnlocked(boolean redirect) {
+        return checkUnlocked(redirect);
+    }
+
+    public boolean ensureReady(boolean redirect) {
         return checkUnlocked(redirect);
     }
 

@@ -11,7 +11,7 @@ import java.util.Objects;
  * One Action2 selected by kind. Many kinds do nothing and return Unit, so changing a kind's number
  * changes which behaviour callers get.
  */
-public final class ClickActionHandler implements Action2 {
+public final class ClickActionHandler implements ItemAction {
     public final byte kind;
 
     public ClickActionHandler(byte b) {

@@ -31,7 +31,7 @@ public final class CropAndGenerateTask implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             UnitValue unit = UnitValue.INSTANCE;
             MutableStateHolder param = settings;
@@ -64,7 +64,7 @@ public final class CropAndGenerateTask implements Callback {
                     Uri outputUri =
                             FileProvider.getUriForFile(
                                     context,
-                                    "com.example.apps.mypasswords.fileprovider",
+                                    "com.er.mo.apps.mypasswords.fileprovider",
                                     outputFile
                             );
 
@@ -111,8 +111,8 @@ public final class CropAndGenerateTask implements Callback {
                                 boolean fixAspectRatio = overlayView.x0;
                                 int aspectRatioX = overlayView.getAspectRatioX();
                                 int aspectRatioY = overlayView.getAspectRatioY();
-                                boolean flipHorizontally = cropper.flipHorizontally;
-                                boolean flipVertically = cropper.flipVertically;
+                                boolean flipHorizontally = cropper.flipX;
+                                boolean flipVertically = cropper.flipY;
                                 Uri saveUri = outputUri == null ? cropper.customOutputUri : outputUri;
                                 ResizeMode resizeMode = ResizeMode.RESIZE_INSIDE;
                                 CropWorker worker = new CropWorker(viewContext, viewRef, imageUri, bitmap, cropPoints,

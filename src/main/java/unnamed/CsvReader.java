@@ -11,6 +11,8 @@ public final class CsvReader {
     public final String lineEnd;
     public final boolean strict;
     public final boolean trimLeading;
+    public final char escapeChar;
+    public final char quoteChar;
 
     public CsvReader(char separator, char quote, char escape, int linesToSkip, String lineEnd, boolean strict, boolean trimLeading) {
         this.separator = separator;
@@ -20,6 +22,8 @@ public final class CsvReader {
         this.lineEnd = lineEnd;
         this.strict = strict;
         this.trimLeading = trimLeading;
+        this.escapeChar = escape;
+        this.quoteChar = quote;
     }
 
     public final void parse(String content, PasswordCsvImporter importer) {

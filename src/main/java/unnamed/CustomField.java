@@ -15,6 +15,8 @@ public class CustomField implements Serializable {
     public String name;
     public String note;
     public boolean encrypted;
+    /** How many entries carry this label; set only where labels are counted. */
+    public int usageCount;
 
     public CustomField(long rowId, int cryptoVersion, int valueTwo, int valueThree, String name, String note, boolean encrypted) {
         this.rowId = rowId;

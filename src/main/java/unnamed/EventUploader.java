@@ -392,7 +392,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
      * one code point after start whenever a candidate fails.
      */
     public Object processText(final CharSequence charSequence, int i, final int end, final int maxCount, final boolean replaceAll, final SpanCollector collector) {
-        final TrieWalker walker = new TrieWalker((TrieNode)((GlyphTrie)this.cache).root);
+        final TrieWalker walker = new TrieWalker((TrieNode)((ProviderBundle)this.cache).root);
         int codePoint = Character.codePointAt(charSequence, i);
         int count = 0;
         boolean keepGoing = true;
@@ -730,6 +730,14 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
     @Override
     public void requestPermission() {}
 
+    /** The change-password helper's settings (AppPreferences) and verifier. */
+    public Object settings;
+    public Object verifier;
+
+    public void clearWearPendingPreference() {
+        clearPendingFlag();
+    }
+
     public void clearPendingFlag() {
         final Context appContext = (Application)this.state;
         // Callers synchronized on PreferenceSync are serialized with this removal. commit writes
@@ -912,7 +920,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
      */
     public boolean canAuthenticate() {
         final HostActivity activity = (HostActivity)this.state;
-        final AuthManager manager = new AuthManager(new BiometricInjector(activity));
+        final ProviderBundle manager = new ProviderBundle(new BiometricInjector(activity));
         int result;
         try {
             result = manager.canAuthenticate(getFingerprintFlags(activity));

@@ -54,4 +54,18 @@ public final class FileUtils {
     public static File getExportDirectory(Context context) {
         return getStorageDir(context);
     }
+
+    /**
+     * The cache directory's "images" folder (cropped pictures before they join an entry), created
+     * when missing.
+     */
+    public static File getImagesDir(Context context) {
+        File dir = new File(context.getCacheDir(), "images");
+        dir.mkdirs();
+        return dir;
+    }
+
+    public static File getTempDir(Context context) {
+        return getStorageDir(context);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.er.mo.apps.mypasswords.R;
 
 /**
- * Top bar of the entry screen: back, the title, and the entry actions (edit, duplicate, watch,
+ * Top bar of the entry screen: back, the title, and the entry actions (edit, share, duplicate, watch,
  * password history, clear history, delete).
  */
 public final class ItemDetailContent implements TwoArgFunction {
@@ -72,6 +72,9 @@ public final class ItemDetailContent implements TwoArgFunction {
         if (this.showActions) {
             PlainWidgets.row(host);
             PlainWidgets.button(host, this.context.getString(R.string.view_edit), this.onEdit);
+            // Shares the entry as text: the title, then a "Label: value" line per non-empty field.
+            PlainWidgets.button(host, this.share, new ShareAction(this.record, this.account, this.username, this.password, this.website,
+                    this.notes, this.context, this.share, this.expandedState));
             PlainWidgets.button(host, this.context.getString(R.string.view_duplicate), (Callback) () -> {
                 this.item.run((byte) 1);
                 return UnitValue.INSTANCE;

@@ -5,10 +5,15 @@ import android.content.Intent;
 
 import com.er.mo.apps.mypasswords.R;
 import com.er.mo.apps.mypasswords.ViewImageActivityComposable;
+import com.er.mo.apps.mypasswords.shared.OtpCode;
+import com.er.mo.apps.mypasswords.shared.OtpCodes;
+
+import java.util.List;
 
 /**
  * Body of the entry screen: each non-empty field as a row with a copy button, the password masked
- * unless shown, the custom fields, the notes and a button per image.
+ * unless shown, the custom fields (a one-time password as its current code), the notes, the labels
+ * and a button per image.
  */
 public final class ItemDetailPanel implements Function3 {
     public final HostActivity activity;
@@ -70,8 +75,22 @@ public final class ItemDetailPanel implements Function3 {
         if (r.tagList != null) {
             for (Object o : r.tagList) {
                 FieldEntry field = (FieldEntry) o;
-                row(host, field.name, field.value);
+                // A one-time-password field shows its current code, which the copy button copies.
+                OtpCode code = field.type == 1 ? OtpCodes.generate(field.value, System.currentTimeMillis() / 1000L) : null;
+                if (code != null) {
+                    ComposablesKt.InfoItem(field.name, code.getFormatted(), new DispatchTask(this.context, code.getFormatted(), (byte) 12), host, 0);
+                } else {
+                    row(host, field.name, AttachmentUtils.getText(this.context, field));
+                }
             }
+        }
+        List labels = r.getDecodedList();
+        if (labels != null && !labels.isEmpty()) {
+            StringBuilder names = new StringBuilder();
+            for (Object o : labels) {
+                names.append(names.length() == 0 ? "" : ", ").append(((CustomField) o).name);
+            }
+            PlainWidgets.text(host, this.context.getString(R.string.view_labels) + ": " + names);
         }
         if (r.copyright != null && !r.copyright.isEmpty()) {
             ComposablesKt.SecondaryInfoItem(r.copyright, this.notes, copy(r.copyright), host, 0);

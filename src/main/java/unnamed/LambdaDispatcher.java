@@ -197,7 +197,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     TextFieldImpl.textField(value, (UnaryFunction) remembered, fieldModifier, false, false, null,
-                            Defaults.FIELD_LABEL, null, null, false, null, options, null, true, 0, 0, null, null,
+                            DialogDefaults.FIELD_LABEL, null, null, false, null, options, null, true, 0, 0, null, null,
                             composer, 1572864, 12779520, 8224696);
                 } else {
                     composer.skipToGroupEnd();
@@ -241,7 +241,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     IconButtonHelper.iconButton((Action) remembered, null, enabled, null, null, null,
-                            Defaults.ACTION_ICON, composer, 805306368, 506);
+                            DialogDefaults.ACTION_ICON, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 FieldEntry entry = (FieldEntry) boundFirst;
                 Action action = (Action) boundSecond;
                 ComposeContext composer = (ComposeContext) object;
-                ContentResolverUtils.render(entry, action, composer, ChangedFlags.update(1));
+                FieldRows.render(entry, action, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 17: {
@@ -285,8 +285,8 @@ public final class LambdaDispatcher implements BinaryFunction {
                     // This runs after the composite hash is stored, so it sees the new value.
                     Updaters.syncHash(composer);
                     Updaters.set(NodeSetters.MODIFIER, composer, materialized);
-                    IconHelper.button(confirm, null, false, null, null, Defaults.CONFIRM_LABEL, composer, 1572864, 62);
-                    IconHelper.button(dismiss, null, false, null, null, Defaults.DISMISS_LABEL, composer, 1572864, 62);
+                    IconHelper.button(confirm, null, false, null, null, DialogDefaults.CONFIRM_LABEL, composer, 1572864, 62);
+                    IconHelper.button(dismiss, null, false, null, null, DialogDefaults.DISMISS_LABEL, composer, 1572864, 62);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -299,7 +299,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 // Only object2 is used; object is ignored here.
                 Iterable entries = (List) object2;
                 ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(entries));
-                for (FieldEntry entry : (Iterable<FieldEntry>) entries) {
+                for (ImageItem entry : (Iterable<ImageItem>) entries) {
                     byte[] data = entry.data;
                     String fileName = "";
                     if (data != null) {
@@ -365,7 +365,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     IconButtonHelper.iconButton((Action) remembered, null, false, null, null, null,
-                            Defaults.DIALOG_ICON, composer, 805306368, 510);
+                            DialogDefaults.DIALOG_ICON, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -581,7 +581,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 // arrange fills positions, one per size, always laid out left to right.
                 int[] positions = new int[sizes.length];
                 arrangement.arrange(density, width, sizes, LayoutDir.Ltr, positions);
-                return new LayoutState(sizes, positions, false);
+                return new GridLayoutResult(sizes, positions, false);
             }
             case 26: {
                 LazyContentHolder holder = (LazyContentHolder) boundFirst;

@@ -20,6 +20,16 @@ public final class LayoutState {
         this.kind = kind;
     }
 
+    /** The change-password state: the verifier and the helper PasswordChanger works with. */
+    public Object verifier;
+    public Object helper;
+
+    public LayoutState(Object verifier, Object helper) {
+        this(null, (byte) 0);
+        this.verifier = verifier;
+        this.helper = helper;
+    }
+
     public final synchronized SyncConfig load(String name) {
         OpenDatabase entry = open.get(name);
         if (entry == null) {
@@ -59,6 +69,8 @@ public final class LayoutState {
         Helper(Context context, String name, Migration migration) {
             super(context, name, null, migration.version);
             this.migration = migration;
+            // Writes go to the main file, not a write-ahead log: the backup copies that file alone.
+            setWriteAheadLoggingEnabled(false);
         }
 
         @Override

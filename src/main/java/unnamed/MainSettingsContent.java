@@ -7,8 +7,8 @@ import com.er.mo.apps.mypasswords.R;
 import com.er.mo.apps.mypasswords.settings.MainSettingsActivityComposable;
 
 /**
- * Settings hub by kind: 0 theme, 1 surface, 2 one row per settings screen. The screens are opened
- * by class name, as nothing else opens them.
+ * Settings hub by kind: 0 theme, 1 surface, 2 one row per settings screen, then manage
+ * subscription. The screens are opened by class name, as nothing else opens them.
  */
 public final class MainSettingsContent implements TwoArgFunction {
     static final String[] SCREENS = {
@@ -47,6 +47,8 @@ public final class MainSettingsContent implements TwoArgFunction {
                         return UnitValue.INSTANCE;
                     });
                 }
+                // The store's subscriptions page for this app's subscription.
+                PlainWidgets.button(host, context.getString(R.string.settings_manage_subscription), new DispatchTask(this.activity, new SubscriptionInfo(), (byte) 5));
                 break;
         }
         return UnitValue.INSTANCE;

@@ -14,4 +14,8 @@ public abstract class MainThread {
         }
         mainThreadId = id;
     }
+
+    public static java.util.concurrent.Executor executor(android.content.Context context) {
+        return context.getMainExecutor();
+    }
 }

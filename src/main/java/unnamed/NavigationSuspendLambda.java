@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Suspend bodies by kind. 19 (SessionViewModel.requestLoad): publishes whether a master password is
- * stored, so the login asks for one password or for a new one twice.
+ * stored, so the login asks for one password or for a new one twice. 20 (the upgrade screen): re-queries
+ * the owned purchases whenever the store says an item is already owned.
  */
 public final class NavigationSuspendLambda extends CoroutineBlock {
     public final Object first;
@@ -29,6 +30,17 @@ public final class NavigationSuspendLambda extends CoroutineBlock {
     @Override
     public final Object invokeSuspend(Object result) {
         NullChecks.throwOnFailure(result);
+        if (this.kind == 20) {
+            // The upgrade screen: the store's "already owned" answer (an event) asks it again for
+            // the owned purchases, so the paid state follows.
+            PurchaseManager manager = (PurchaseManager) ((BillingRepository) this.first).billingClient;
+            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach((kotlinx.coroutines.flow.Flow) ((BillingRepository) this.first).eventFlow,
+                    (kotlin.jvm.functions.Function2) (event, continuation) -> {
+                        manager.runWhenConnected(new PurchaseTask(manager, (byte) 0));
+                        return kotlin.Unit.INSTANCE;
+                    }), ActivityScopes.scopeFor((android.app.Activity) this.second));
+            return Unit.INSTANCE;
+        }
         SessionViewModel vm = (SessionViewModel) this.first;
         vm.keyFlow.setValue(null, Boolean.valueOf(vm.settingsStore.hasVerifier()));
         return Unit.INSTANCE;

@@ -26,4 +26,22 @@ public final class OtpGenerator {
         }
         return codes;
     }
+
+    /**
+     * An autofill label for a code: the entry's name (title, else username, else account, else the
+     * generic label) over the field's name, or over the generic label when the field has none.
+     */
+    public static EntryLabel createLabel(SecureRecord entry, String fieldName, String codeLabel) {
+        String name = entry.title;
+        if (name == null || name.length() == 0) {
+            name = entry.author;
+        }
+        if (name == null || name.length() == 0) {
+            name = entry.subtitle;
+        }
+        if (name == null || name.length() == 0) {
+            return new EntryLabel(codeLabel, fieldName == null || fieldName.length() == 0 ? null : fieldName);
+        }
+        return new EntryLabel(name, fieldName == null || fieldName.length() == 0 ? codeLabel : fieldName);
+    }
 }

@@ -35,7 +35,7 @@ public final class PasswordChanger implements Supplier {
         boolean saved = true;
         switch (check) {
             case CORRECT: {
-                ComponentHelper helper = (ComponentHelper) self.helper;
+                EventUploader helper = (EventUploader) self.helper;
                 try {
                     saved = WearPasswordPrefs.savePassword((Application) helper.state, newPassword);
                 } catch (WatchPinReadException error) {
@@ -44,7 +44,7 @@ public final class PasswordChanger implements Supplier {
                 // Up to the re-encryption step, every failure undoes the earlier steps (pending
                 // wear preference, then pending check) and reports NOT_CHANGED.
                 if (!saved) {
-                    ((ComponentHelper) self.helper).clearWearPendingPreference();
+                    ((EventUploader) self.helper).clearWearPendingPreference();
                     result = PasswordChangeResult.NOT_CHANGED;
                     break;
                 }
@@ -54,12 +54,12 @@ public final class PasswordChanger implements Supplier {
                     ((MasterPasswordVerifier) self.verifier).setPendingPassword(newPassword);
                 } catch (RuntimeException error) {
                     Log.w("PasswordChange", "Cannot store the new password's check; nothing changed", error);
-                    ((ComponentHelper) self.helper).clearWearPendingPreference();
+                    ((EventUploader) self.helper).clearWearPendingPreference();
                     result = PasswordChangeResult.NOT_CHANGED;
                     break;
                 }
                 try {
-                    ComponentHelper.warmUpKey(oldPassword, newPassword);
+                    EventUploader.warmUpKey(oldPassword, newPassword);
                 } catch (RuntimeException error) {
                     Log.w("PasswordChange", "The vault wasn't re-encrypted; nothing changed", error);
                     MasterPasswordVerifier verifier = (MasterPasswordVerifier) self.verifier;
@@ -68,7 +68,7 @@ public final class PasswordChanger implements Supplier {
                     synchronized (MasterPasswordVerifier.lock) {
                         verifier.dropPending();
                     }
-                    ((ComponentHelper) self.helper).clearWearPendingPreference();
+                    ((EventUploader) self.helper).clearWearPendingPreference();
                     result = PasswordChangeResult.NOT_CHANGED;
                     break;
                 }
@@ -79,14 +79,14 @@ public final class PasswordChanger implements Supplier {
                 } catch (RuntimeException error) {
                     Log.w("PasswordChange", "Cannot make the new password's check the check; the next login does", error);
                 }
-                ComponentHelper changedHelper = (ComponentHelper) self.helper;
+                EventUploader changedHelper = (EventUploader) self.helper;
                 try {
-                    App.session.changeMasterPassword(oldPassword, newPassword);
+                    App.instance.updateSession(oldPassword, newPassword);
                 } catch (RuntimeException error) {
                     Log.w("PasswordChange", "After the master-password change, the session step failed", error);
                 }
                 try {
-                    WearPasswordPrefs.updateWatchPin((Application) changedHelper.state);
+                    WearPasswordPrefs.commitPendingPassword((Application) changedHelper.state);
                 } catch (RuntimeException error) {
                     Log.w("PasswordChange", "After the master-password change, the watch PIN step failed", error);
                 }
@@ -101,7 +101,7 @@ public final class PasswordChanger implements Supplier {
                             } catch (RuntimeException error) {
                                 Log.w("MasterPasswordVerifier",
                                         "Cannot store the new biometric copy; deleting the old one", error);
-                                verifier.deleteBiometricCopy();
+                                verifier.deleteBiometricKey();
                             }
                         }
                     } catch (RuntimeException error) {

@@ -192,9 +192,9 @@ public final class PasswordEntrySaver implements Callback {
             entryBuilder.setTitle((String) titleInput.getValue());
             entryBuilder.setSubtitle((String) subtitleInput.getValue());
             entryBuilder.setDescription((String) descriptionInput.getValue());
-            entryBuilder.setAuthor((String) author.getValue());
-            entryBuilder.setUrl((String) urlInput.getValue());
-            entryBuilder.setPublisher((String) publisherInput.getValue());
+            entryBuilder.setPublisher((String) author.getValue());
+            entryBuilder.setCopyright((String) urlInput.getValue());
+            entryBuilder.setAuthor((String) publisherInput.getValue());
             // Both states must hold non-null Numbers; unboxing throws otherwise.
             entryBuilder.position = ((Number) strengthInput.getValue()).intValue();
             entryBuilder.color = ((Number) userAccountInput.getValue()).intValue();

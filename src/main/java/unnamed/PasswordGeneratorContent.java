@@ -24,7 +24,7 @@ public final class PasswordGeneratorContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                int tag = PasswordGeneratorActivityComposable.composableTag;
+                int tag = PasswordGeneratorActivityComposable.DEFAULT;
                 // When shouldExecute is false the group is skipped, and skipToGroupEnd must be
                 // called instead of emitting anything.
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -40,7 +40,7 @@ public final class PasswordGeneratorContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                int tag = PasswordGeneratorActivityComposable.composableTag;
+                int tag = PasswordGeneratorActivityComposable.DEFAULT;
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
@@ -56,7 +56,7 @@ public final class PasswordGeneratorContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                int tag = PasswordGeneratorActivityComposable.composableTag;
+                int tag = PasswordGeneratorActivityComposable.DEFAULT;
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {

@@ -15,10 +15,10 @@ public final class PasswordGeneratorScreen implements Function3 {
     public final MutableStateHolder digitsState;
     public final MutableStateHolder symbolsState;
     public final PreferenceStore themeState;
-    public final ColorScheme colorScheme;
+    public final RangeResolver colorScheme;
     public final Action2 onAccept;
 
-    public PasswordGeneratorScreen(MutableStateHolder passwordState, Consumer lengthState, MutableStateHolder strengthState, MutableStateHolder lowercaseState, MutableStateHolder uppercaseState, MutableStateHolder digitsState, MutableStateHolder symbolsState, PreferenceStore themeState, ColorScheme colorScheme, Action2 onAccept) {
+    public PasswordGeneratorScreen(MutableStateHolder passwordState, Consumer lengthState, MutableStateHolder strengthState, MutableStateHolder lowercaseState, MutableStateHolder uppercaseState, MutableStateHolder digitsState, MutableStateHolder symbolsState, PreferenceStore themeState, RangeResolver colorScheme, Action2 onAccept) {
         this.passwordState = passwordState;
         this.lengthState = lengthState;
         this.strengthState = strengthState;
@@ -131,7 +131,7 @@ public final class PasswordGeneratorScreen implements Function3 {
             TextViews.text(lengthLabel + ": " + (int) length.floatValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleSet) composer.consume(typographyKey)).labelStyle,
                     composer, 0, 0, 131070);
             MutableStateHolder strength = strengthState;
-            GeneratorWidgets.strengthIndicator(((Number) strength.getValue()).intValue(), composer, 0);
+            PasswordUiUtils.StrengthIndicator(((Number) strength.getValue()).intValue(), composer, 0);
             composer.endNode(true);
             Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
 
@@ -165,7 +165,7 @@ public final class PasswordGeneratorScreen implements Function3 {
                 onLowercaseChange = new StateAction(lowercase, (byte) 15);
                 composer.updateRememberedValue(onLowercaseChange);
             }
-            GeneratorWidgets.optionToggle(lowercaseLabel, lowercaseOn, (Action2) onLowercaseChange, composer, 384);
+            PasswordUiUtils.showTextWithToggle(lowercaseLabel, lowercaseOn, (Action2) onLowercaseChange, composer, 384);
             String uppercaseLabel = StringResources.get(R.string.uppercase, composer);
             MutableStateHolder uppercase = uppercaseState;
             boolean uppercaseOn = (Boolean) uppercase.getValue();
@@ -174,7 +174,7 @@ public final class PasswordGeneratorScreen implements Function3 {
                 onUppercaseChange = new StateAction(uppercase, (byte) 16);
                 composer.updateRememberedValue(onUppercaseChange);
             }
-            GeneratorWidgets.optionToggle(uppercaseLabel, uppercaseOn, (Action2) onUppercaseChange, composer, 384);
+            PasswordUiUtils.showTextWithToggle(uppercaseLabel, uppercaseOn, (Action2) onUppercaseChange, composer, 384);
             String digitsLabel = StringResources.get(R.string.digits, composer);
             MutableStateHolder digits = digitsState;
             boolean digitsOn = (Boolean) digits.getValue();
@@ -183,7 +183,7 @@ public final class PasswordGeneratorScreen implements Function3 {
                 onDigitsChange = new StateAction(digits, (byte) 17);
                 composer.updateRememberedValue(onDigitsChange);
             }
-            GeneratorWidgets.optionToggle(digitsLabel, digitsOn, (Action2) onDigitsChange, composer, 384);
+            PasswordUiUtils.showTextWithToggle(digitsLabel, digitsOn, (Action2) onDigitsChange, composer, 384);
             String symbolsLabel = StringResources.get(R.string.symbols, composer);
             MutableStateHolder symbols = this.symbolsState;
             boolean symbolsOn = (Boolean) symbols.getValue();
@@ -192,7 +192,7 @@ public final class PasswordGeneratorScreen implements Function3 {
                 onSymbolsChange = new StateAction(symbols, (byte) 18);
                 composer.updateRememberedValue(onSymbolsChange);
             }
-            GeneratorWidgets.optionToggle(symbolsLabel, symbolsOn, (Action2) onSymbolsChange, composer, 384);
+            PasswordUiUtils.showTextWithToggle(symbolsLabel, symbolsOn, (Action2) onSymbolsChange, composer, 384);
             Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 32.0F));
 
             // Button row.
@@ -212,13 +212,13 @@ public final class PasswordGeneratorScreen implements Function3 {
             NodeUpdater.update(setModifier, composer, buttonRowModifier);
             PreferenceStore theme = this.themeState;
             boolean themeChanged = composer.changedInstance(theme);
-            ColorScheme scheme = this.colorScheme;
+            RangeResolver scheme = this.colorScheme;
             boolean changed = themeChanged | composer.changedInstance(scheme);
             Object onGenerateClick = composer.rememberedValue();
             // Only a new theme or colorScheme instance rebuilds the generate handler. The state
             // holders are not part of this check.
             if (changed || onGenerateClick == empty) {
-                onGenerateClick = new GeneratePasswordAction(theme, scheme, rememberedLength, lowercase, uppercase, digits, symbols, password, strength);
+                onGenerateClick = new ShareAction(theme, scheme, rememberedLength, lowercase, uppercase, digits, symbols, password, strength);
                 composer.updateRememberedValue(onGenerateClick);
             }
             Buttons.filledButton((Callback) onGenerateClick, SizeModifiers.height(RowScopeModifiers.weighted(), 56.0F), false, null, null, null, null, GeneratorContent.primaryButtonContent, composer, 805306368, 508);

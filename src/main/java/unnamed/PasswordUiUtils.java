@@ -15,7 +15,7 @@ public abstract class PasswordUiUtils {
     * describe action1. Each setting is loaded from prefs only the first time its slot is empty.
     * After that, the remembered state is the source of truth.
     */
-   public static final void PasswordSettingsScreen(Action0 action0, Action1 action1, UiHost d, int n) {
+   public static final void PasswordSettingsScreen(Callback action0, Action2 action1, UiHost d, int n) {
       d.startRestartGroup(-589375613);
       int n2;
       // The caller gave no change info for action0, so compare the instance here: 4 means changed,
@@ -125,7 +125,7 @@ public abstract class PasswordUiUtils {
             d.updateRememberedValue(new LaunchedEffectHandle(parentContext, effectBlock));
          }
          ScaffoldLayout.show(null, ComposableLambdas.remember(-111178425, new SharedLambda(action0, (byte) 14), d), null, null, null, 0, 0L, 0L, null,
-                 ComposableLambdas.remember(-1004952878, new GeneratorScreenBody(rs5, rs0, rs6, rs1, rs2, rs3, rs4, prefs, r, action1), d), d, 805306416, 509);
+                 ComposableLambdas.remember(-1004952878, new PasswordGeneratorScreen(rs5, rs0, rs6, rs1, rs2, rs3, rs4, prefs, r, action1), d), d, 805306416, 509);
       } else {
          d.skipToGroupEnd();
       }
@@ -141,7 +141,7 @@ public abstract class PasswordUiUtils {
     * A full-width row with the label at the start and the switch at the end. action2 is never
     * compared here, so the body can be skipped only if the caller set its bit 0x80.
     */
-   public static final void showTextWithToggle(String s, boolean b, Action1 action2, UiHost d, int n) {
+   public static final void showTextWithToggle(String s, boolean b, Action2 action2, UiHost d, int n) {
       d.startRestartGroup(461326170);
       int n2 = n | (d.changed(s) ? 4 : 2) | (d.changedBoolean(b) ? 32 : 16);
       if (d.shouldSkip(n2 & 1, (n2 & 0x93) != 146)) {
@@ -303,8 +303,8 @@ public abstract class PasswordUiUtils {
     */
    public static final void savePrefsAndGenerate(
            PreferenceStore p,
-           RangeResolver r,
-           FloatState rs0,
+           GeneratorOptions r,
+           ResultConsumer rs0,
            MutableStateHolder rs1,
            MutableStateHolder rs2,
            MutableStateHolder rs3,
@@ -527,7 +527,7 @@ public abstract class PasswordUiUtils {
          policy = OverflowPolicy.SUSPEND;
       }
       boolean fusible = flow instanceof FusibleDataFlow;
-      EmptyContext emptyContext = EmptyContext.INSTANCE;
+      Object emptyContext = EmptyContext.INSTANCE;
       // A fusible flow takes in the buffer settings directly rather than being wrapped in another
       // layer.
       if (fusible) {

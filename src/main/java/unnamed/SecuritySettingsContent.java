@@ -29,6 +29,68 @@ public final class SecuritySettingsContent implements TwoArgFunction {
         });
     }
 
+    /**
+     * Turning fingerprint unlock on needs a device that can authenticate (otherwise EventUploader
+     * tells why) and the master password, which is verified and stored as the biometric copy, as
+     * one step under the verifier's lock. Turning it off deletes the copy.
+     */
+    private void fingerprintRow(UiHost host, SharedPreferences prefs) {
+        Context context = this.activity;
+        MutableStateHolder state = rememberState(host, prefs.getBoolean("security_fingerprint", false));
+        MutableStateHolder asking = rememberState(host, Boolean.FALSE);
+        MutableStateHolder password = rememberState(host, "");
+        PlainWidgets.switchRow(host, context.getString(R.string.pref_security_fingerprint), (Boolean) state.getValue() || (Boolean) asking.getValue(), (Action2) on -> {
+            if (!(Boolean) on) {
+                prefs.edit().putBoolean("security_fingerprint", false).apply();
+                new MasterPasswordVerifier(context).deleteBiometricKey();
+                state.setValue(false);
+            } else if (new EventUploader(this.activity, null).canAuthenticate()) {
+                password.setValue("");
+                asking.setValue(true);
+            } else {
+                // The switch goes back to off.
+                ComposeHost.invalidate();
+            }
+            return UnitValue.INSTANCE;
+        });
+        if (!(Boolean) asking.getValue()) {
+            return;
+        }
+        Callback cancel = () -> {
+            asking.setValue(false);
+            return UnitValue.INSTANCE;
+        };
+        ItemSource confirm = new ItemSource(0, false, (BiCallback) (c, ch) -> {
+            PlainWidgets.button((UiHost) c, context.getString(R.string.login_button_unlock), (Callback) () -> {
+                MasterPasswordVerifier verifier = new MasterPasswordVerifier(context);
+                PasswordCheckResult result;
+                synchronized (MasterPasswordVerifier.lock) {
+                    result = ((String) password.getValue()).isEmpty() ? PasswordCheckResult.WRONG : verifier.verifyMasterPassword((String) password.getValue());
+                    if (result == PasswordCheckResult.CORRECT) {
+                        verifier.storeBiometricCopy((String) password.getValue());
+                    }
+                }
+                if (result == PasswordCheckResult.CORRECT) {
+                    prefs.edit().putBoolean("security_fingerprint", true).apply();
+                    state.setValue(true);
+                    asking.setValue(false);
+                } else {
+                    ClientUtils.showToast(context, R.string.password_not_correct);
+                }
+                return UnitValue.INSTANCE;
+            });
+            return UnitValue.INSTANCE;
+        });
+        ItemSource field = new ItemSource(0, false, (BiCallback) (c, ch) -> {
+            PlainWidgets.field((UiHost) c, context.getString(R.string.login_hint_password), (String) password.getValue(), (Action2) text -> {
+                password.setValue(text);
+                return UnitValue.INSTANCE;
+            }, true);
+            return UnitValue.INSTANCE;
+        });
+        Dialogs.popup(cancel, confirm, null, null, null, Ui.textLambda(R.string.login_title_password), field, null, null, null, null, null, host, 0, 0, 0);
+    }
+
     static MutableStateHolder rememberState(UiHost host, Object initial) {
         Object remembered = host.rememberedValue();
         if (remembered == EmptyMarker.EMPTY) {
@@ -65,7 +127,7 @@ public final class SecuritySettingsContent implements TwoArgFunction {
                 PlainWidgets.button(host, context.getString(R.string.view_back), new DispatchTask2(this.activity, (byte) 0));
                 ComposablesKt.TitleText(context.getString(R.string.settings_security), host, 0);
                 switchRow(host, prefs, context.getString(R.string.pref_security_auto_exit), "security_auto_exit3", true);
-                switchRow(host, prefs, context.getString(R.string.pref_security_fingerprint), "security_fingerprint", false);
+                fingerprintRow(host, prefs);
                 switchRow(host, prefs, context.getString(R.string.pref_security_stay_awake), "security_stay_awake3", true);
                 valueRow(host, prefs, context.getString(R.string.pref_security_clipboard_clear), "security_clipboard_clear3");
                 valueRow(host, prefs, context.getString(R.string.pref_security_self_destruct), "security_self_destruct3");

@@ -18,7 +18,7 @@ import java.util.List;
  * One Action2 serves several callbacks. action picks the branch, and the type of argument depends
  * on it: a list scope, a Context, a Boolean, or an ArrayList of encoded entries.
  */
-public final class ShareAndMailActions implements Action2 {
+public final class ShareAndMailActions implements ItemAction {
     public final byte action;
     public final Context context;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A failure of the store; StorageWrappedException carries a checked cause.
+ * A failure of the store (StoreException under the name the label screen uses; the store's
+ * VaultException is one); StorageWrappedException carries a checked cause.
  */
-public class StorageException extends RuntimeException {
+public class StorageException extends StoreException {
     public StorageException(String message, Throwable cause) {
         super(message, cause);
     }

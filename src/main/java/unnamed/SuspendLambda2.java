@@ -303,7 +303,7 @@ public final class SuspendLambda2 implements Action2 {
         }
         return Unit.INSTANCE;
       case 9:
-        KeyPair2 keyPair2 = (KeyPair2) obj;
+        HmacKeyPair keyPair2 = (HmacKeyPair) obj;
         byte[] bArr = (byte[]) this.capturedA;
         byte[] bArr2 = (byte[]) this.capturedB;
         byte[] bArr3 = (byte[]) this.capturedC;
@@ -314,7 +314,7 @@ public final class SuspendLambda2 implements Action2 {
             ArrayUtils2.concat(
                 ArrayUtils2.concat(bArr3, bArr),
                 mac),
-            KdfCost.compute(
+            HmacSteps.compute(
                 keyPair2.info,
                 bArr3,
                 bArr,
@@ -347,7 +347,7 @@ public final class SuspendLambda2 implements Action2 {
             ExtendedItem extendedItem = (ExtendedItem) item;
             MarkerEntry.addItem(
                 markerEntry,
-                new ProgressUpdater(extendedItem, (byte) 13),
+                new Producer(extendedItem, (byte) 13),
                 extendedItem.iconId != 0
                     ? new Shape2(
                         -1930700965, true, new Producer(extendedItem, (byte) 0))
@@ -398,7 +398,7 @@ public final class SuspendLambda2 implements Action2 {
             }
           } else if (item instanceof LabelEntryMarker) {
             // A LabelEntryMarker becomes a divider rather than a clickable item.
-            markerEntry.items.add(CameraMetadataDump.DIVIDER);
+            markerEntry.items.add(CameraMetadataDump.primaryHash);
           }
         }
         return Unit.INSTANCE;
@@ -448,14 +448,14 @@ public final class SuspendLambda2 implements Action2 {
         // position of 12.4 places at x=12, y=0.
         float f3 = orientation == EdgeOrientation.Horizontal ? position : 0.0f;
         float f4 = orientation == EdgeOrientation.Vertical ? position : 0.0f;
-        // isPlacing is true only during paintAtDefault.
-        textLayoutPainter.isPlacing = true;
-        TextLayoutPainter.paintAtDefault(
+        // referencePlacement is true only during place.
+        textLayoutPainter.referencePlacement = true;
+        TextLayoutPainter.place(
             textLayoutPainter,
-            (PaintTarget) this.capturedC,
+            (PaintContext) this.capturedC,
             MathUtils.roundToInt(f3),
             MathUtils.roundToInt(f4));
-        textLayoutPainter.isPlacing = false;
+        textLayoutPainter.referencePlacement = false;
         return Unit.INSTANCE;
       case 14:
         long packedOffset = ((Offset) obj).packedValue;
@@ -603,7 +603,7 @@ public final class SuspendLambda2 implements Action2 {
         }
         if (NullChecks.areEqual(
             result,
-            ((FocusState) this.capturedB).rootNode)) {
+            ((FocusRoot) this.capturedB).rootNode)) {
           Errors.reportError("Focus search landed at the root.");
           return outcome;
         }
@@ -627,7 +627,7 @@ public final class SuspendLambda2 implements Action2 {
             if (string.length() != 0) {
               ListIterator it = labels.listIterator();
               while (it.hasNext()) {
-                Tag tag = (Tag) it.next();
+                CustomField tag = (CustomField) it.next();
                 TagCompanion companion = Tag.Companion;
                 String tagName = tag.name;
                 companion.getClass();
@@ -680,7 +680,7 @@ public final class SuspendLambda2 implements Action2 {
                 box3,
                 (Action2) this.capturedC);
         host2.getLifecycle().addObserver(bridge);
-        return new Handle(host2, bridge, box3, (byte) 1);
+        return new LifecycleHandle(host2, bridge, box3, (byte) 1);
       case 22:
         float targetValue = ((Number) obj).floatValue();
         ScopeProvider scope = (ScopeProvider) this.capturedA;
@@ -839,7 +839,7 @@ public final class SuspendLambda2 implements Action2 {
         if (!registry.contains(key)) {
           owner.restoredValues.remove(key);
           registry.put(key, registryEntry);
-          return new Handle(owner, key, registryEntry, (byte) 2);
+          return new LifecycleHandle(owner, key, registryEntry, (byte) 2);
         }
         Errors.failWith(key, " was used multiple times ", "Key ");
         return outcome;

@@ -71,8 +71,8 @@ public final class SwitchContinuation implements Action {
                 itemBinder.setModifier(((Modifier) obj).then((Modifier) payload));
                 return unit;
             case 5:
-                ItemHolder itemHolder = (ItemHolder) invoke;
-                ItemState state = (ItemState) payload;
+                DisposableHolder itemHolder = (DisposableHolder) invoke;
+                JobHolder state = (JobHolder) payload;
                 // The disposable is released before its reference is cleared. The job is completed
                 // normally, not cancelled, and then dropped.
                 Disposable disposable = itemHolder.disposable;
@@ -103,7 +103,7 @@ public final class SwitchContinuation implements Action {
                 }
                 return unit;
             case 8:
-                CoroutineLauncher.launch((ScopeProvider) invoke, null, null, new ReadJob((Owner) obj, (Block) payload, null, (byte) 6), 3);
+                CoroutineLauncher.launch((ScopeProvider) invoke, null, null, new OwnerReadJob((Owner) obj, (Block) payload, null, (byte) 6), 3);
                 return unit;
             case 9:
                 TextLayoutPainter.placeWithLayer((TextLayoutPainter) obj, (PaintContext) invoke, 0, 0, ((Painter) payload).layerBlock, 4);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A checked failure inside the vault store, carried out as an unchecked one.
  */
-public class VaultException extends RuntimeException {
+public class VaultException extends StorageException {
     public VaultException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -24,6 +24,22 @@ public final class VaultRepository {
         this.handleId = handleId;
     }
 
+    /** The running app's store, reached through a context (PreferenceResetReceiver). */
+    public VaultRepository(android.content.Context context) {
+        this(((com.er.mo.apps.mypasswords.App) context.getApplicationContext()).getPasswordStore());
+    }
+
+    private VaultRepository(VaultRepository shared) {
+        this(shared.database, shared.handle, shared.handleId);
+    }
+
+    /** Records (or withdraws) a request to reset the preferences, kept under "preferences_reset". */
+    public final void setPreferencesReset(boolean reset) {
+        android.content.Context context = (android.content.Context) handle.owner;
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("preferences_reset", reset).apply();
+    }
+
     /**
      * True only for a non-empty string that Base64-decodes with flags 10 and parses to a salt. A
      * decode failure yields false.
@@ -766,6 +782,10 @@ public final class VaultRepository {
     }
 
     public final ArrayList getAllEntries(Cipher2 cipher) {
+        return decryptAll(cipher);
+    }
+
+    public final ArrayList load(Cipher2 cipher) {
         return decryptAll(cipher);
     }
 

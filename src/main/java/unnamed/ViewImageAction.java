@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.er.mo.apps.mypasswords.R;
 import com.er.mo.apps.mypasswords.ViewImageActivityComposable;
 
@@ -11,8 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shares the shown image (kind 1): writes it to a cache file served by the app's file provider
- * and opens the share chooser.
+ * Shares the shown image (kind 1): writes it to MyPasswordsImage.jpeg in the shareable cache
+ * folder, served by the app's file provider, and opens the share chooser.
  */
 public final class ViewImageAction implements Callback {
     public final ViewImageActivityComposable activity;
@@ -27,13 +29,13 @@ public final class ViewImageAction implements Callback {
 
     @Override
     public final Object invoke() {
-        File file = new File(this.activity.getCacheDir(), "share_img_" + this.image.rowId + ".jpg");
+        File file = new File(FileUtils.getTempDir(this.activity), "MyPasswordsImage.jpeg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(this.image.data);
         } catch (IOException e) {
             return UnitValue.INSTANCE;
         }
-        Uri uri = Uri.parse("content://com.er.mo.apps.mypasswords.fileprovider/cache/" + file.getName());
+        Uri uri = FileProvider.getUriForFile(this.activity, "com.er.mo.apps.mypasswords.fileprovider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_STREAM, uri);

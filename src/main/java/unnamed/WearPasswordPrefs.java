@@ -35,6 +35,14 @@ public abstract class WearPasswordPrefs {
         return plain;
     }
 
+    /** Autofill was turned down: the one-time autofill unlock tokens still out stop working. */
+    public static void reset(Context ctx) {
+        App app = (App) ctx.getApplicationContext();
+        synchronized (app.secondaryCache) {
+            app.secondaryCache.entries.clear();
+        }
+    }
+
     public static synchronized void clearWearPassword(Context ctx) {
         // Disables the password and removes the stored and pending values in one edit; apply
         // writes in the background.

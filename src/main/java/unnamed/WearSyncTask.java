@@ -236,7 +236,7 @@ public final class WearSyncTask
                             String passwordLabel = context.getResources().getString(R.string.password);
                             String websiteLabel = context.getResources().getString(R.string.website);
                             String notesLabel = context.getResources().getString(R.string.notes);
-                            PasswordStore store = App.instance.getPasswordStore();
+                            VaultRepository store = App.instance.getPasswordStore();
                             CryptoKey key = App.instance.sessionFor(sessionName);
                             ArrayList loaded = store.loadItems(key, false, false, false);
                             // Sorting a copy leaves the loaded list in its original order. The
@@ -258,28 +258,28 @@ public final class WearSyncTask
                                         WearModel model = new WearModel();
                                         model.title = full.title;
                                         model.color = (int) full.color;
-                                        model.iconId = full.iconId;
-                                        String account = full.account;
+                                        model.iconId = full.language;
+                                        String account = full.subtitle;
                                         if (account != null)
                                         {
                                             WearScheduler.addField(model, 1, accountLabel, account);
                                         }
-                                        String username = full.username;
+                                        String username = full.author;
                                         if (username != null)
                                         {
                                             WearScheduler.addField(model, 0, usernameLabel, username);
                                         }
-                                        String password = full.password;
+                                        String password = full.publisher;
                                         if (password != null)
                                         {
                                             WearScheduler.addField(model, 2, passwordLabel, password);
                                         }
-                                        String website = full.website;
+                                        String website = full.description;
                                         if (website != null)
                                         {
                                             WearScheduler.addField(model, 0, websiteLabel, website);
                                         }
-                                        List fields = full.fields;
+                                        List fields = full.tagList;
                                         if (fields != null)
                                         {
                                             for (FieldEntry field : (List<FieldEntry>) fields)
@@ -306,20 +306,20 @@ public final class WearSyncTask
                                                 {
                                                     if (fieldType == 3)
                                                     {
-                                                        name = AttachmentUtils.readName(context, field);
-                                                        value = AttachmentUtils.readValue(context, field);
+                                                        name = AttachmentUtils.getLabel(context, field);
+                                                        value = AttachmentUtils.getText(context, field);
                                                     }
                                                     wearType = 0;
                                                 }
                                                 WearScheduler.addField(model, wearType, name, value);
                                             }
                                         }
-                                        String notes = full.notes;
+                                        String notes = full.copyright;
                                         if (notes != null)
                                         {
                                             WearScheduler.addField(model, 0, notesLabel, notes);
                                         }
-                                        List images = full.images;
+                                        List images = full.blobList;
                                         if (images != null)
                                         {
                                             for (LabelEntry image : (List<LabelEntry>) images)
@@ -387,7 +387,7 @@ public final class WearSyncTask
                                     }
                                     mapBuilder.copyOnWrite();
                                     ((DataMapProto) mapBuilder.instance).setEntries(entries);
-                                    ProtoMessage message = (DataMapProto) mapBuilder.build();
+                                    DataMapProto message = (DataMapProto) mapBuilder.build();
                                     byte[] payload;
                                     try
                                     {
@@ -464,7 +464,7 @@ public final class WearSyncTask
                                     PutDataCall call = new PutDataCall(apiClient, queue, request);
                                     queue.execute(call);
                                     ResultTasks.toTask(call, PutResultConverter.INSTANCE)
-                                            .addListener(new ResultListener((byte) 9));
+                                            .addListener(new WearResultListener((byte) 9));
                                     return;
                                 }
                                 Errors.nullValue("uri must not be null");

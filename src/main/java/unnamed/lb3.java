@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The auto-backup worker's companion object.
  */
-public final class lb3 {
+public final class lb3 extends WorkerCompanion {
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.FileProvider: content://<authority>/<root>/<path> for files under the app's cache, files or external files dirs, served read-only.
+// Stand-in for androidx.core.content.FileProvider: content://<authority>/<root>/<path> for files under the app's cache, files or external files dirs; files can be read, written and deleted through it.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -51,7 +51,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(fileFor(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(fileFor(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
@@ -80,7 +80,11 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        try {
+            return fileFor(uri).delete() ? 1 : 0;
+        } catch (FileNotFoundException e) {
+            return 0;
+        }
     }
 
     @Override

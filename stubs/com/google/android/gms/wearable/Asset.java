@@ -4,7 +4,7 @@ package com.google.android.gms.wearable;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-public class Asset {
+public class Asset implements android.os.Parcelable {
     public final byte[] data;
     public final String digest;
     public final ParcelFileDescriptor fd;
@@ -15,5 +15,15 @@ public class Asset {
         this.digest = digest;
         this.fd = fd;
         this.uri = uri;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeByteArray(data);
     }
 }

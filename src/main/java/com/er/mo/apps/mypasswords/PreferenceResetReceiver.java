@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.er.mo.apps.mypasswords.data.PasswordStore;
+import unnamed.VaultRepository;
 
 /**
  * Resets the application preferences when the broadcast is received.
@@ -14,7 +14,7 @@ public class PreferenceResetReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // Only records the reset request as a flag; no preference is cleared here.
-        PasswordStore store = new PasswordStore(context);
+        VaultRepository store = new VaultRepository(context);
         store.setPreferencesReset(true);
     }
 }

@@ -39,7 +39,7 @@ public final class UpgradeActivityComposable extends BaseActivity {
         EdgeToEdge.enable(this);
 
         App app = App.instance;
-        BillingRepository billingRepository = app.backupHelper;
+        BillingRepository billingRepository = app.billingRepository;
         ScopeHandle activityScope = ActivityScopes.scopeFor(this);
         BillingCallback restoreCall = new BillingCallback(billingRepository, null, (byte) 2);
         FunctionRef restoreResultRef = new FunctionRef(1, this, UpgradeActivityComposable.class, "showRestoreResult",
@@ -73,12 +73,12 @@ public final class UpgradeActivityComposable extends BaseActivity {
         );
         // Purchase actions are queued only once the manager reports ready, and firstAction is
         // enqueued ahead of secondAction.
-        if (((PurchaseManager) billingRepository.purchaseManager).ready) {
-            PurchaseManager purchaseManager = (PurchaseManager) billingRepository.purchaseManager;
+        if (((PurchaseManager) billingRepository.billingClient).connected) {
+            PurchaseManager purchaseManager = (PurchaseManager) billingRepository.billingClient;
             PurchaseAction firstAction = new PurchaseAction(purchaseManager, (byte) 3);
             PurchaseAction secondAction = new PurchaseAction(purchaseManager, (byte) 4);
-            purchaseManager.enqueue(firstAction);
-            purchaseManager.enqueue(secondAction);
+            purchaseManager.runWhenConnected(firstAction);
+            purchaseManager.runWhenConnected(secondAction);
         }
 
         // Content is set last, after the loader and both coroutines exist.

@@ -13,12 +13,12 @@ import com.er.mo.apps.mypasswords.App;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AccessLevel;
+import unnamed.SessionMode;
 import unnamed.AutofillUtils;
 import unnamed.BaseAuthActivity;
 import unnamed.EmptyCollection;
 import unnamed.MasterPasswordVerifier;
-import unnamed.TokenStore;
+import unnamed.CacheBucket;
 import unnamed.WearableApi;
 
 /**
@@ -27,8 +27,8 @@ import unnamed.WearableApi;
  */
 public final class AutofillAuthActivity extends BaseAuthActivity {
     @Override
-    public final AccessLevel requiredAccess() {
-        return AccessLevel.READ;
+    public final SessionMode requiredAccess() {
+        return SessionMode.READ;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AutofillAuthActivity extends BaseAuthActivity {
         Intent intent = getIntent();
         Class<AutofillId> autofillIdClass = AutofillId.class;
         List fieldList = Build.VERSION.SDK_INT >= 34
-            ? AutofillUtils.getParcelableArrayList(intent, extraKey, autofillIdClass)
+            ? AutofillUtils.getParcelableArrayListExtra(intent, extraKey, autofillIdClass)
             : intent.getParcelableArrayListExtra(extraKey);
         // Never returns null. An absent extra gives an empty list, so callers can call isEmpty
         // directly.
@@ -130,15 +130,15 @@ public final class AutofillAuthActivity extends BaseAuthActivity {
             // keep this order.
             synchronized (app.sessionLock) {
                 WearableApi currentSession = app.currentSession;
-                TokenStore tokenStore = app.secondaryCache;
+                CacheBucket tokenStore = app.secondaryCache;
                 boolean tokenValid;
                 synchronized (tokenStore) {
                     // remove consumes the token, so each token unlocks at most once. It is spent
                     // even if there is no current session or the request is cancelled below.
-                    tokenValid = sessionToken != null && tokenStore.tokens.remove(sessionToken);
+                    tokenValid = sessionToken != null && tokenStore.entries.remove(sessionToken);
                 }
                 if (tokenValid && currentSession != null) {
-                    passphrase = (String) currentSession.value;
+                    passphrase = (String) currentSession.sessionName;
                 }
             }
         }

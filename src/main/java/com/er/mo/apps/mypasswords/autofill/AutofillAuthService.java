@@ -31,13 +31,13 @@ import unnamed.Base64Codec;
 import unnamed.EmptyCollection;
 import unnamed.EmptyItemSet;
 import unnamed.Errors;
-import unnamed.FieldKind;
+import unnamed.AutofillFieldKind;
 import unnamed.FillCallbacks;
 import unnamed.ListUtils;
 import unnamed.NullChecks;
 import unnamed.RandomHolder;
 import unnamed.SetUtils;
-import unnamed.StateHolder;
+import unnamed.AutofillFields;
 import unnamed.StringUtil;
 
 /**
@@ -63,7 +63,7 @@ public final class AutofillAuthService extends AutofillService {
             FillCallbacks.notifyEmpty(callback);
             return;
         }
-        StateHolder autofillState = new StateHolder((byte) 2);
+        AutofillFields autofillState = new AutofillFields((byte) 2);
         int windowNodeCount = assistStructure.getWindowNodeCount();
         // Every window is walked into the same state, so ids from all windows are collected
         // together.
@@ -145,7 +145,7 @@ public final class AutofillAuthService extends AutofillService {
     /**
      * Pre-order recursive walk, so recursion depth equals view tree depth. A null node is ignored.
      */
-    public static void collectAutofillFields(AssistStructure.ViewNode node, StateHolder state) {
+    public static void collectAutofillFields(AssistStructure.ViewNode node, AutofillFields state) {
         if (node == null) return;
 
         // The last non-null web domain met in traversal order overwrites earlier ones.
@@ -175,7 +175,7 @@ public final class AutofillAuthService extends AutofillService {
                     if (cachedCodeHints != null && cachedCodeHints.isEmpty()) continue;
                     for (Object codeHint : cachedCodeHints) {
                         if (Base64Codec.hintMatches((String) codeHint, StringUtil.trim(hint).toString())) {
-                            fieldKinds = SetUtils.setOf(FieldKind.CODE);
+                            fieldKinds = SetUtils.setOf(AutofillFieldKind.CODE);
                             break codeSearch;
                         }
                     }
@@ -214,7 +214,7 @@ public final class AutofillAuthService extends AutofillService {
                         // A field whose hints name both a username and a password collects both
                         // kinds and is recorded in both lists.
                         if (StringUtil.contains(hint, "username", true) || StringUtil.contains(hint, "email", true)) {
-                            tempFieldKinds.add(FieldKind.USERNAME);
+                            tempFieldKinds.add(AutofillFieldKind.USERNAME);
                             break;
                         }
                     }
@@ -226,7 +226,7 @@ public final class AutofillAuthService extends AutofillService {
                     while (it.hasNext()) {
                         String hint = (String) it.next();
                         if (StringUtil.contains(hint, "password", true) || StringUtil.contains(hint, "webauthn", true)) {
-                            tempFieldKinds.add(FieldKind.PASSWORD);
+                            tempFieldKinds.add(AutofillFieldKind.PASSWORD);
                             break;
                         }
                     }
@@ -247,12 +247,12 @@ public final class AutofillAuthService extends AutofillService {
                         // Text email variations (0x20, 0xD0) make a username. Every other
                         // non-password EditText is only a potential username.
                         if (inputClass != 1 || (variation != 0x20 && variation != 0xD0)) {
-                            tempFieldKinds.add(FieldKind.POTENTIAL_USERNAME);
+                            tempFieldKinds.add(AutofillFieldKind.POTENTIAL_USERNAME);
                         } else {
-                            tempFieldKinds.add(FieldKind.USERNAME);
+                            tempFieldKinds.add(AutofillFieldKind.USERNAME);
                         }
                     } else {
-                        tempFieldKinds.add(FieldKind.PASSWORD);
+                        tempFieldKinds.add(AutofillFieldKind.PASSWORD);
                     }
                 }
 
@@ -261,7 +261,7 @@ public final class AutofillAuthService extends AutofillService {
 
             List targetList;
             for (Object kindObject : fieldKinds) {
-                FieldKind kind = (FieldKind) kindObject;
+                AutofillFieldKind kind = (AutofillFieldKind) kindObject;
                 switch (kind) {
                     case USERNAME: targetList = (ArrayList) state.usernameIds; break;
                     case PASSWORD: targetList = (ArrayList) state.passwordIds; break;

@@ -25,11 +25,11 @@ import unnamed.AutofillUtils;
 import unnamed.DatabaseOperations;
 import unnamed.DatasetCompat;
 import unnamed.FieldCompat;
-import unnamed.FluidSessionManager;
+import unnamed.WearableApi;
 import unnamed.KeyValuePair;
 import unnamed.OtpCode2;
 import unnamed.OtpGenerator;
-import unnamed.PresentationItem;
+import unnamed.EntryLabel;
 import unnamed.SecureRecord;
 import unnamed.SharedEmptyList;
 
@@ -58,14 +58,14 @@ public final class AutofillCodeActivity extends Activity {
                 String wantedCodeToken = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_CODE_TOKEN");
 
                 synchronized (app.sessionLock) {
-                    FluidSessionManager sessionManager = app.currentSession;
+                    WearableApi sessionManager = app.currentSession;
 
                     boolean recognisedCodeToken;
 
                     // A code token can only be used once
                     synchronized (app.sessionCache) {
                         recognisedCodeToken = (wantedCodeToken != null) &&
-                                app.sessionCache.tokens.remove(wantedCodeToken);
+                                app.sessionCache.entries.remove(wantedCodeToken);
                     }
                     if (recognisedCodeToken && (sessionManager != null)) {
                         sessionName = (String) sessionManager.sessionName;
@@ -120,8 +120,8 @@ public final class AutofillCodeActivity extends Activity {
                                     String entryTitle = otpProps.title;
 
                                     String description = getString(R.string.one_time_password);
-                                    PresentationItem accessibilityEntry = OtpGenerator.buildItem(record, entryTitle, description);
-                                    RemoteViews remoteViews = AutofillUtils.createPresentation(this, accessibilityEntry);
+                                    EntryLabel accessibilityEntry = OtpGenerator.createLabel(record, entryTitle, description);
+                                    RemoteViews remoteViews = AutofillUtils.createRemoteViews(this, accessibilityEntry);
 
                                     for (AutofillId id : autofillIds) {
                                         datasetBuilder.setValue( id, value, remoteViews );
@@ -157,7 +157,7 @@ public final class AutofillCodeActivity extends Activity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Object spec;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        spec = AutofillUtils.getInlineSpecExtra(getIntent(), InlinePresentationSpec.class);
+                        spec = AutofillUtils.getInlineRequestSpec(getIntent(), InlinePresentationSpec.class);
                     } else {
                         spec = getIntent().getParcelableExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_INLINE_REQUEST_SPEC");
                         if (!InlinePresentationSpec.class.isInstance(spec))

@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import unnamed.ActivitySetup;
 import unnamed.BaseActivity;
-import unnamed.BiometricCallback;
+import unnamed.AuthListener;
 import unnamed.ChangePasswordContent;
 import unnamed.ChangePasswordViewModel;
 import unnamed.ChangePasswordViewModelProducer;
-import unnamed.Channel;
-import unnamed.ComponentHelper;
+import unnamed.EventUploader;
 import unnamed.ComposeContent;
 import unnamed.CoroutineLauncher;
 import unnamed.ItemSource;
 import unnamed.ReadJob;
 import unnamed.Reflection;
 import unnamed.ScopeProvider2;
+import unnamed.ViewModelFactory;
 
-public final class ChangePasswordActivityComposable extends BaseActivity implements BiometricCallback {
-    public final Channel viewModelLazy = new Channel(Reflection.kotlinClass(ChangePasswordViewModel.class), new ChangePasswordViewModelProducer(this, (byte) 1), new ChangePasswordViewModelProducer(this, (byte) 0), new ChangePasswordViewModelProducer(this, (byte) 2));
+public final class ChangePasswordActivityComposable extends BaseActivity implements AuthListener {
+    public final ViewModelFactory viewModelLazy = new ViewModelFactory(Reflection.kotlinClass(ChangePasswordViewModel.class), new ChangePasswordViewModelProducer(this, (byte) 1), new ChangePasswordViewModelProducer(this, (byte) 0), new ChangePasswordViewModelProducer(this, (byte) 2));
     /**
      * Set when biometric authentication succeeds and never cleared, so later resumes of this
      * instance skip the prompt.
@@ -52,10 +52,10 @@ public final class ChangePasswordActivityComposable extends BaseActivity impleme
         if (this.authenticated || !preferences().prefs.getBoolean("security_fingerprint", false)) {
             return;
         }
-        ComponentHelper componentHelper = new ComponentHelper(this, this);
+        EventUploader componentHelper = new EventUploader(this, this);
         // Without usable biometrics no prompt is shown and authenticated stays false.
-        if (componentHelper.canUseBiometrics()) {
-            componentHelper.showBiometricPrompt();
+        if (componentHelper.canAuthenticate()) {
+            componentHelper.startAuthentication();
         }
     }
 }

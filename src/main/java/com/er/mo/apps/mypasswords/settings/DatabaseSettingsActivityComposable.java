@@ -13,7 +13,7 @@ import unnamed.ActivitySetup;
 import unnamed.BackupLogger;
 import unnamed.BackupScheduler;
 import unnamed.BaseActivity;
-import unnamed.Channel;
+import unnamed.ViewModelFactory;
 import unnamed.ClientUtils;
 import unnamed.ComposeContent;
 import unnamed.CoroutineLauncher;
@@ -40,7 +40,7 @@ import unnamed.WorkRequestHolder;
  */
 public final class DatabaseSettingsActivityComposable extends BaseActivity {
     public boolean documentPickerAvailable;
-    public final Channel viewModelLazy;
+    public final ViewModelFactory viewModelLazy;
     public final Pair3 autoBackupEnabled;
     public final Pair3 autoBackupPath;
     public final Pair3 maxAutoBackups;
@@ -55,7 +55,7 @@ public final class DatabaseSettingsActivityComposable extends BaseActivity {
      */
     public DatabaseSettingsActivityComposable() {
         DatabaseViewModelProducer factoryProducer = new DatabaseViewModelProducer(this, (byte) 0);
-        this.viewModelLazy = new Channel(Reflection.kotlinClass(DatabaseViewModel.class), new DatabaseViewModelProducer(this, (byte) 1), factoryProducer, new DatabaseViewModelProducer(this, (byte) 2));
+        this.viewModelLazy = new ViewModelFactory(Reflection.kotlinClass(DatabaseViewModel.class), new DatabaseViewModelProducer(this, (byte) 1), factoryProducer, new DatabaseViewModelProducer(this, (byte) 2));
         Boolean bool = Boolean.FALSE;
         this.autoBackupEnabled = MutableStates.of(bool);
         this.autoBackupPath = MutableStates.of("");

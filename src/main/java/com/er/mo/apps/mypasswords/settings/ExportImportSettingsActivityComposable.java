@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import unnamed.ActivitySetup;
 import unnamed.BaseActivity;
-import unnamed.Channel;
+import unnamed.ViewModelFactory;
 import unnamed.ComposeContent;
 import unnamed.CoroutineLauncher;
 import unnamed.DatabaseOperations;
@@ -26,7 +26,7 @@ import unnamed.ResultLauncher;
  * screen.
  */
 public final class ExportImportSettingsActivityComposable extends BaseActivity {
-    public final Channel viewModelLazy;
+    public final ViewModelFactory viewModelLazy;
     public final Pair3 inProgress;
     public final ResultLauncher exportLauncher;
     public final ResultLauncher importLauncher;
@@ -34,7 +34,7 @@ public final class ExportImportSettingsActivityComposable extends BaseActivity {
     public ExportImportSettingsActivityComposable() {
         // The byte on each producer selects which part of the view model setup it supplies.
         ExportImportViewModelProducer factoryProducer = new ExportImportViewModelProducer(this, (byte) 0);
-        this.viewModelLazy = new Channel(Reflection.kotlinClass(DatabaseViewModel.class), new ExportImportViewModelProducer(this, (byte) 1), factoryProducer, new ExportImportViewModelProducer(this, (byte) 2));
+        this.viewModelLazy = new ViewModelFactory(Reflection.kotlinClass(DatabaseViewModel.class), new ExportImportViewModelProducer(this, (byte) 1), factoryProducer, new ExportImportViewModelProducer(this, (byte) 2));
         this.inProgress = MutableStates.of(Boolean.FALSE);
         // The byte passed to each callback selects which result it handles.
         ResultContract exportContract = new ResultContract((byte) 3);

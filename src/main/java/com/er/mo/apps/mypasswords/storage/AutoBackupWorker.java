@@ -16,6 +16,8 @@ import java.util.List;
 import unnamed.ContinuationDispatch;
 import unnamed.DatabaseOperations;
 import unnamed.fu3;
+import unnamed.AutoBackupScheduler;
+import unnamed.BackupLogger;
 import unnamed.lb3;
 import unnamed.nf4;
 
@@ -26,6 +28,9 @@ import unnamed.nf4;
  */
 public class AutoBackupWorker {
     public static final lb3 g = new lb3();
+    public static final lb3 companion = g;
+    public static final AutoBackupScheduler scheduler = new AutoBackupScheduler();
+    public static final BackupLogger logger = new BackupLogger();
     private static final String PREFIX = "MyPasswords_";
     private static final String SUFFIX = ".db";
 

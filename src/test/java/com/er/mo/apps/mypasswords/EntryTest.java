@@ -1,0 +1,417 @@
+package com.er.mo.apps.mypasswords;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.text.InputType;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AttachmentEntry;
+import unnamed.EntryBuilder;
+import unnamed.FieldEntry;
+import unnamed.SecureRecord;
+import unnamed.Tag;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryTest {
+    private App app;
+
+    @Before
+    public void logIn() {
+        app = (App) RuntimeEnvironment.getApplication();
+        app.setSession("secret");
+    }
+
+    private SecureRecord add(String title, String account, String password, List history, FieldEntry... fields) {
+        EntryBuilder builder = new EntryBuilder();
+        builder.title = title;
+        builder.subtitle = account;
+        builder.publisher = password;
+        builder.customFields = new ArrayList(Arrays.asList(fields));
+        builder.sectionList = history;
+        return add(builder);
+    }
+
+    private SecureRecord add(EntryBuilder builder) {
+        SecureRecord record = builder.build();
+        record.encrypt(app.requireLogin());
+        app.getPasswordStore().saveNewItem(record);
+        return stored(record.rowId);
+    }
+
+    private SecureRecord stored(long rowId) {
+        return app.getPasswordStore().loadItem(rowId, app.requireAccount());
+    }
+
+    private List<SecureRecord> all() {
+        return app.getPasswordStore().loadItems(app.requireAccount(), true, true, true);
+    }
+
+    /** Opens the entry screen the way the list does: the record's copy under EXTRA_TUERU. */
+    private ViewActivityComposable view(SecureRecord record) {
+        Intent intent = new Intent(app, ViewActivityComposable.class).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", record.copy());
+        ViewActivityComposable activity = Robolectric.buildActivity(ViewActivityComposable.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts shown: in the open dialog if there is one, else on the screen. */
+    private static List<String> shown(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        List<String> out = new ArrayList<>();
+        texts(root(activity), out);
+        return out;
+    }
+
+    private static View root(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    private static <T extends View> T find(View view, String text, Class<T> type) {
+        boolean label = type != EditText.class && view instanceof EditText;
+        if (type.isInstance(view) && !label && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), text, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity activity, String text) {
+        View view = find(root(activity), text, TextView.class);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
+            view = (View) view.getParent();
+            // A switch row: the switch beside the text.
+            android.widget.CompoundButton toggle = find(view, null, android.widget.CompoundButton.class);
+            view = toggle != null ? toggle : view;
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The field that follows the label text, as the form shows it. */
+    private static EditText field(Activity activity, String label) {
+        View labelView = find(root(activity), label, TextView.class);
+        assertNotNull("no field " + label, labelView);
+        return find((View) labelView.getParent(), null, EditText.class);
+    }
+
+    private String nextStarted() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void viewShowsFieldsAndMasksPasswordUntilShown() {
+        EntryBuilder builder = new EntryBuilder();
+        builder.title = "Mail";
+        builder.subtitle = "me@example.org";
+        builder.publisher = "hunter2";
+        builder.customFields = new ArrayList(Arrays.asList(new FieldEntry("PIN", "1234", 0), new FieldEntry("Code", "JBSWY3DPEHPK3PXP", 1)));
+        builder.labels = Arrays.asList(new Tag(0, 4, 0, 0, "Work", null, false));
+        builder.blobList = new ArrayList(Arrays.asList(new unnamed.LabelEntry(0, 0, new byte[]{1, 2}, false)));
+        ViewActivityComposable activity = view(add(builder));
+        List<String> texts = shown(activity);
+        assertTrue(texts.containsAll(Arrays.asList("Mail", "me@example.org", "PIN", "1234", "Code", "Labels: Work", "Images", "#1")));
+        // The one-time password shows as its current code, not as the key.
+        assertTrue(texts.get(texts.indexOf("Code") + 1).matches("\\d{3} \\d{3}"));
+        EditText password = find(root(activity), "hunter2", EditText.class);
+        assertTrue((password.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
+        click(activity, "Show");
+        assertEquals(0, password.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD);
+    }
+
+    @Test
+    public void copyPutsFieldOnClipboardAndAlarmClearsIt() {
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString("security_clipboard_clear3", "1").commit();
+        ViewActivityComposable activity = view(add("Mail", "me@example.org", "hunter2", null));
+        click(activity, "[Copy]");
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("me@example.org", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((android.app.AlarmManager) app.getSystemService(android.content.Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new ClipboardCleaner().onReceive(app, fired);
+        assertFalse(clipboard.hasPrimaryClip());
+    }
+
+    @Test
+    public void shareOffersEntryAsText() {
+        click(view(add("Mail", "me@example.org", "hunter2", null, new FieldEntry("PIN", "1234", 0))), "Share");
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Mail\n\nAccount: me@example.org\nPassword: hunter2\nPIN: 1234\n", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void deleteAfterConfirmationRemovesEntry() {
+        ViewActivityComposable activity = view(add("Mail", null, "hunter2", null));
+        click(activity, "Delete");
+        click(activity, "Delete");
+        assertTrue(all().isEmpty());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void duplicateSavesEncryptedCopy() {
+        ViewActivityComposable activity = view(add("Mail", "me@example.org", "hunter2", null));
+        click(activity, "Duplicate");
+        List<String> titles = new ArrayList<>();
+        for (SecureRecord record : all()) {
+            titles.add(record.title);
+        }
+        assertTrue(titles.toString(), titles.contains("Mail (copy)"));
+    }
+
+    @Test
+    public void historyListsOldPasswordsNewestFirstAndClears() {
+        ViewActivityComposable empty = view(add("Bank", null, "now", null));
+        click(empty, "Password history");
+        assertEquals(app.getString(R.string.toast_no_password_history), ShadowToast.getTextOfLatestToast());
+        List history = new ArrayList(Arrays.asList(new AttachmentEntry(0, 0, 1000L, "first", false), new AttachmentEntry(0, 0, 2000L, "second", false)));
+        SecureRecord record = add("Mail", null, "now", history);
+        ViewActivityComposable activity = view(record);
+        click(activity, "Password history");
+        List<String> texts = shown(activity);
+        assertTrue(texts.indexOf("second") < texts.indexOf("first"));
+        click(activity, "Clear password history");
+        assertEquals(app.getString(R.string.toast_password_history_cleared), ShadowToast.getTextOfLatestToast());
+        assertTrue(stored(record.rowId).sectionList == null || stored(record.rowId).sectionList.isEmpty());
+    }
+
+    @Test
+    public void watchTogglesFlag() {
+        SecureRecord record = add("Mail", null, "hunter2", null);
+        ViewActivityComposable activity = view(record);
+        click(activity, "Watch");
+        assertEquals(app.getString(R.string.toast_added_to_watch), ShadowToast.getTextOfLatestToast());
+        assertEquals(1L, stored(record.rowId).flags & 1);
+        click(activity, "Watch");
+        assertEquals(app.getString(R.string.toast_removed_from_watch), ShadowToast.getTextOfLatestToast());
+        assertEquals(0L, stored(record.rowId).flags & 1);
+    }
+
+    @Test
+    public void editOpensEditorWithEntry() {
+        SecureRecord record = add("Mail", null, "hunter2", null);
+        click(view(record), "Edit");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(EditActivityComposable.class.getName(), intent.getComponent().getClassName());
+        assertEquals(record.rowId, ((SecureRecord) intent.getSerializableExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU")).rowId);
+    }
+
+    private EditActivityComposable edit(SecureRecord record) {
+        Intent intent = new Intent(app, EditActivityComposable.class);
+        if (record != null) {
+            intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_RURJVFNTRFTA", true).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", record.copy());
+        }
+        EditActivityComposable activity = Robolectric.buildActivity(EditActivityComposable.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void type(Activity activity, String label, String text) {
+        field(activity, label).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The store answers on the looper after the screen opens; the paid state is set after that. */
+    private void paid() {
+        ShadowLooper.idleMainLooper();
+        ((unnamed.ValueState) app.billingRepository.connectionState).setValue(2);
+    }
+
+    @Test
+    public void addStoresEncryptedEntryWithLabelAndCountsIt() {
+        Tag work = new Tag(0, 4, 0, 0, "Work", null, false);
+        work.encrypt(app.requireLogin());
+        app.getPasswordStore().saveAll(Arrays.asList(work), app.requireAccount());
+        EditActivityComposable activity = edit(null);
+        type(activity, "Title", "Mail");
+        type(activity, "Account", "me@example.org");
+        type(activity, "Username", "me");
+        type(activity, "Password", "hunter2");
+        type(activity, "Website", "example.org");
+        type(activity, "Notes", "spam folder");
+        click(activity, "Choose labels");
+        click(activity, "Work");
+        click(activity, "Done");
+        assertTrue(shown(activity).contains("Labels: Work"));
+        click(activity, "Save");
+        assertTrue(activity.isFinishing());
+        SecureRecord raw = (SecureRecord) app.getPasswordStore().loadAllItems().get(0);
+        assertTrue(raw.encrypted && !"Mail".equals(raw.title));
+        SecureRecord record = stored(raw.rowId);
+        assertEquals(Arrays.asList("Mail", "me@example.org", "me", "hunter2", "example.org", "spam folder"),
+                Arrays.asList(record.title, record.subtitle, record.author, record.publisher, record.description, record.copyright));
+        assertEquals("Work", ((unnamed.CustomField) record.getDecodedList().get(0)).name);
+        assertEquals(1L, app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getLong("total_entries_added", 0));
+    }
+
+    @Test
+    public void editRewritesEntryKeepsOldPasswordAndShowsIt() {
+        SecureRecord record = add("Mail", "me@example.org", "old", null);
+        EditActivityComposable activity = edit(record);
+        assertEquals("me@example.org", field(activity, "Account").getText().toString());
+        type(activity, "Password", "new");
+        click(activity, "Save");
+        assertEquals(ViewActivityComposable.class.getName(), nextStarted());
+        SecureRecord saved = stored(record.rowId);
+        assertEquals("new", saved.publisher);
+        assertEquals("old", ((AttachmentEntry) saved.sectionList.get(0)).text);
+        assertEquals(1, all().size());
+    }
+
+    @Test
+    public void saveChecksTitleOtpExpiryAndPaidState() {
+        EditActivityComposable activity = edit(null);
+        click(activity, "Save");
+        assertTrue(shown(activity).contains("Required"));
+        type(activity, "Title", "Mail");
+        click(activity, "Add one-time password");
+        click(activity, "Save");
+        assertEquals(app.getString(R.string.toast_pro_feature), ShadowToast.getTextOfLatestToast());
+        paid();
+        type(activity, "One-time password", "not base32!");
+        click(activity, "Save");
+        assertTrue(shown(activity).contains(app.getString(R.string.otp_error_invalid)));
+        assertTrue(all().isEmpty());
+        click(activity, "Delete field");
+        click(activity, "Delete");
+        click(activity, "Add expiry date");
+        click(activity, "Save");
+        assertEquals(app.getString(R.string.expiry_date_missing), ShadowToast.getTextOfLatestToast());
+        assertTrue(all().isEmpty());
+    }
+
+    @Test
+    public void customFieldsAreAddedNamedPickedAndDeleted() {
+        EditActivityComposable activity = edit(null);
+        paid();
+        type(activity, "Title", "Bank");
+        click(activity, "Add field");
+        type(activity, "Field name", "PIN");
+        type(activity, "PIN", "1234");
+        click(activity, "Add expiry date");
+        click(activity, "Pick date");
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 31);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        click(activity, "Add field");
+        assertEquals(3, allViews(root(activity), "Delete field").size());
+        // The last field goes again, after the confirmation.
+        View last = null;
+        for (View v : allViews(root(activity), "Delete field")) {
+            last = v;
+        }
+        ((View) last.getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(activity).contains(app.getString(R.string.dialog_msg_delete_field, "Field")));
+        click(activity, "Delete");
+        click(activity, "Save");
+        List fields = all().get(0).tagList;
+        assertEquals(2, fields.size());
+        assertEquals("PIN", ((FieldEntry) fields.get(0)).name);
+        assertEquals("1234", ((FieldEntry) fields.get(0)).value);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(Long.parseLong(((FieldEntry) fields.get(1)).value));
+        assertEquals(2030, day.get(java.util.Calendar.YEAR));
+    }
+
+    private static List<View> allViews(View view, String text) {
+        List<View> out = new ArrayList<>();
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(allViews(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void generatedPasswordFillsField() {
+        EditActivityComposable activity = edit(null);
+        click(activity, "Generate password");
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.er.mo.apps.mypasswords.PasswordGeneratorActivityComposable", request.getComponent().getClassName());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("com.er.mo.apps.mypasswords.EXTRA_GENERATED_PASSWORD", "x7#Qp2!v"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("x7#Qp2!v", field(activity, "Password").getText().toString());
+    }
+
+    @Test
+    public void galleryImageIsCroppedAndSavedAndRefusedCameraSaysSo() throws Exception {
+        java.io.File picture = new java.io.File(app.getFilesDir(), "picked.png");
+        java.io.File cropped = new java.io.File(app.getCacheDir(), "cropped_1.jpg");
+        java.nio.file.Files.write(cropped.toPath(), new byte[]{1, 2, 3});
+        EditActivityComposable activity = edit(null);
+        paid();
+        type(activity, "Title", "Passport");
+        click(activity, "Add image");
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CropActivityComposable.class.getName(), crop.getComponent().getClassName());
+        assertEquals(android.net.Uri.fromFile(picture), crop.getParcelableExtra(Intent.EXTRA_STREAM));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(cropped)));
+        ShadowLooper.idleMainLooper();
+        click(activity, "Take photo");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals(app.getString(R.string.toast_camera_permission_denied), ShadowToast.getTextOfLatestToast());
+        click(activity, "Save");
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3}, ((unnamed.LabelEntry) all().get(0).blobList.get(0)).data));
+        // The crop's output is removed once imported.
+        assertFalse(cropped.exists());
+    }
+}

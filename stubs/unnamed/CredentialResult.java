@@ -1,0 +1,10 @@
+// Stand-in for androidx.credentials.provider.BeginGetCredentialResponse (renamed): the credential entries of a begin-get reply.
+package unnamed;
+
+import java.util.List;
+
+public class CredentialResult extends GetResponseData {
+    public CredentialResult(List credentialEntries, List actions, int kind) {
+        super(credentialEntries, EmptyCollection.INSTANCE, actions == null ? EmptyCollection.INSTANCE : actions);
+    }
+}
