@@ -80,9 +80,6 @@ final class NodeOps {
     }
 }
 
-class Dispatcher {
-}
-
 class Activity2 {
     final Dispatcher dispatcher = new Dispatcher();
 

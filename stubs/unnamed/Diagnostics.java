@@ -3,4 +3,7 @@ package unnamed;
 
 public final class Diagnostics {
     public static boolean enabled;
+
+    public static void trace() {
+    }
 }

@@ -411,6 +411,10 @@ class Wrapper3 {
 }
 
 class MathUtils {
+    static ParsedRequest parse(String type, android.os.Bundle data, android.os.Bundle candidateQueryData) {
+        return ParsedRequest.parse(type, data, candidateQueryData);
+    }
+
     static int roundToInt(float value) {
         return Math.round(value);
     }

@@ -30,6 +30,23 @@ public final class LayoutState {
         this.helper = helper;
     }
 
+    /**
+     * A pair the passkey code passes around: a credential request and its caller, an origin and a
+     * client data hash, or a credential id and its attestation or assertion (toJson).
+     */
+    public Object first;
+    public Object second;
+
+    public LayoutState(Object first, Object second, boolean unused) {
+        this(null, (byte) 0);
+        this.first = first;
+        this.second = second;
+    }
+
+    public final String toJson() {
+        return PasskeyUtils.toResponseJson((byte[]) first, second);
+    }
+
     public final synchronized SyncConfig load(String name) {
         OpenDatabase entry = open.get(name);
         if (entry == null) {

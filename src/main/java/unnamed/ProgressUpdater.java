@@ -14,6 +14,11 @@ public final class ProgressUpdater implements Runnable {
         this.newCount = newCount;
     }
 
+    /** Text selection by area: a segment counts when it meets the area. */
+    public final boolean includes(android.graphics.RectF segment, android.graphics.RectF area) {
+        return android.graphics.RectF.intersects(segment, area);
+    }
+
     @Override
     public final void run() {
         int indexChanged;

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.er.mo.apps.mypasswords.R;
-import com.er.mo.apps.mypasswords.settings.WearOSPasswordActivityComposable;
 
 /**
- * Wear OS settings body: back, the watch PIN switch and the "add new entries to watch" switch. A
- * switch can be turned on only in the paid version; it can always be turned off.
+ * Wear OS settings body: back, the title and the settings group (WearOsSettingsContent) with the
+ * watch PIN switch and the "add new entries to watch" switch. A switch can be turned on only in the
+ * paid version; it can always be turned off. The PIN screen is opened for a result: when it saved a
+ * PIN, the switch shows on and the watch gets the entries again.
  */
 public final class SupportSwitch {
     private SupportSwitch() {
@@ -21,31 +21,20 @@ public final class SupportSwitch {
         SharedPreferences prefs = new PreferenceStore(context).prefs;
         PlainWidgets.button(host, context.getString(R.string.view_back), onBack);
         ComposablesKt.TitleText(context.getString(R.string.settings_wear_os), host, 0);
-        boolean pin = prefs.getBoolean("wear_os_password_enabled4", false);
-        if (paid || pin) {
-            PlainWidgets.switchRow(host, context.getString(R.string.pref_wear_os_title_password_enabled), pin, (Action2) on -> {
-                if ((Boolean) on) {
-                    // The PIN screen stores the PIN and turns the switch on when it is saved.
-                    ((Activity) context).startActivityForResult(new Intent(context, WearOSPasswordActivityComposable.class), 1);
-                } else {
-                    WearPasswordPrefs.clearWearPassword(context);
-                    prefs.edit().putBoolean("wear_os_password_enabled4", false).apply();
+        MutableStateHolder pin = SecuritySettingsContent.rememberState(host, prefs.getBoolean("wear_os_password_enabled4", false));
+        MutableStateHolder add = SecuritySettingsContent.rememberState(host, prefs.getBoolean("wear_os_add_to_watch3", false));
+        Object store = host.rememberedValue();
+        if (store == EmptyMarker.EMPTY) {
+            store = new WearPreferences(((BaseActivity) context).registerForResult((Action2) result -> {
+                if (((LaunchResult) result).resultCode == Activity.RESULT_OK) {
+                    pin.setValue(Boolean.TRUE);
+                    new WearSyncTask(context, (byte) 3).run();
                 }
-                ComposeHost.invalidate();
                 return UnitValue.INSTANCE;
-            });
-        } else {
-            PlainWidgets.text(host, context.getString(R.string.pref_wear_os_title_password_enabled) + " (" + context.getString(R.string.toast_pro_feature) + ")");
+            }, new ResultContract((byte) 3)));
+            host.updateRememberedValue(store);
         }
-        boolean add = prefs.getBoolean("wear_os_add_to_watch3", false);
-        if (paid || add) {
-            PlainWidgets.switchRow(host, context.getString(R.string.pref_wear_os_title_add_to_watch), add, (Action2) on -> {
-                prefs.edit().putBoolean("wear_os_add_to_watch3", (Boolean) on).apply();
-                ComposeHost.invalidate();
-                return UnitValue.INSTANCE;
-            });
-        } else {
-            PlainWidgets.text(host, context.getString(R.string.pref_wear_os_title_add_to_watch) + " (" + context.getString(R.string.toast_pro_feature) + ")");
-        }
+        new WearOsSettingsContent(paid, (WearPreferences) store, context, new PreferenceStore(context), pin, add, (byte) 0)
+                .invoke(ContentScope.COLUMN, host, 0);
     }
 }

@@ -8,10 +8,15 @@ public final class WearableApi {
     public final Object sessionName;
     public final Object keyHolder;
     public final byte kind;
+    /** Kind 13 under the names the passkey unlock screen reads: the options and the calling app. */
+    public final Object second;
+    public final Object third;
 
     public WearableApi(Object sessionName, Object keyHolder, byte kind) {
         this.sessionName = sessionName;
         this.keyHolder = keyHolder;
         this.kind = kind;
+        this.second = sessionName;
+        this.third = keyHolder;
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.AccessMode;
+import unnamed.SessionMode;
 import unnamed.AttestationData;
 import unnamed.Base64Url;
 import unnamed.ClientUtils;
@@ -172,8 +172,8 @@ public final class PasskeyCreateActivity extends UnlockingActivity {
     }
 
     @Override
-    public final AccessMode getAccessMode() {
-        return AccessMode.WRITE;
+    public final SessionMode getAccessMode() {
+        return SessionMode.WRITE;
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import unnamed.AccessMode;
+import unnamed.SessionMode;
 import unnamed.ArrayUtils2;
 import unnamed.Base64Helper;
 import unnamed.BaseUnlockActivity;
@@ -120,7 +120,7 @@ public final class PasskeyGetActivity extends BaseUnlockActivity {
         }
     }
 
-    @Override public final AccessMode accessMode() { return AccessMode.READ; }
+    @Override public final SessionMode accessMode() { return SessionMode.READ; }
 
     @Override public final void onResume() {
         super.onResume();

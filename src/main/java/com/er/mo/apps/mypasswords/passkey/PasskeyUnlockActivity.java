@@ -13,7 +13,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccessMode;
+import unnamed.SessionMode;
 import unnamed.Base64Helper;
 import unnamed.BaseUnlockActivity;
 import unnamed.CallerInfo;
@@ -73,7 +73,7 @@ public final class PasskeyUnlockActivity extends BaseUnlockActivity {
         refreshUi();
     }
 
-    @Override public final AccessMode accessMode() { return AccessMode.READ; }
+    @Override public final SessionMode accessMode() { return SessionMode.READ; }
 
     @Override public final void onUnlocked(String senderSession) {
         boolean uvPreferred = true;
