@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.app.slice.Slice;
 import android.app.slice.SliceSpec;
 import android.content.pm.SigningInfo;
-import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;

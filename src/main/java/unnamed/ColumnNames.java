@@ -6,7 +6,7 @@ import android.database.Cursor;
  * Reads one column of a cursor row by row for a generated sequence: each call moves to the next
  * row and returns its value, or null after the last row, which ends the sequence.
  */
-public final class ColumnNames implements Callback {
+public class ColumnNames implements Callback {
     public final Cursor cursor;
     public final int column;
     public final byte kind;

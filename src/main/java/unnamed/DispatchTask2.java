@@ -282,7 +282,7 @@ public final class DispatchTask2 implements Callback {
                     SessionViewModel sessionViewModel = (SessionViewModel) payload;
                     String data = sessionViewModel.prefs.prefs.getString("security_self_destruct3", "0");
                     // A missing key gives "0" and so 0. A stored value that is not a decimal
-                    // integer throws NumberFormatException, which leaves run() as is.
+                    // integer throws NumberFormatException, which leaves invoke() as is.
                     int selfDestructValue = Integer.parseInt(data);
                     return Integer.valueOf(selfDestructValue);
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.er.mo.apps.mypasswords.settings.AboutSettingsActivityComposable;
+import com.er.mo.apps.mypasswords.settings.AppearanceSettingsActivityComposable;
+import com.er.mo.apps.mypasswords.settings.AutofillAndPasskeysActivityComposable;
+import com.er.mo.apps.mypasswords.settings.DatabaseSettingsActivityComposable;
+import com.er.mo.apps.mypasswords.settings.ExportImportSettingsActivityComposable;
+import com.er.mo.apps.mypasswords.settings.SecuritySettingsActivityComposable;
+import com.er.mo.apps.mypasswords.settings.WearOSSettingsActivityComposable;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,10 +19,10 @@ import com.er.mo.apps.mypasswords.settings.MainSettingsActivityComposable;
  * subscription. The screens are opened by class name, as nothing else opens them.
  */
 public final class MainSettingsContent implements TwoArgFunction {
-    static final String[] SCREENS = {
-            "AppearanceSettingsActivityComposable", "SecuritySettingsActivityComposable", "AutofillAndPasskeysActivityComposable",
-            "DatabaseSettingsActivityComposable", "ExportImportSettingsActivityComposable", "WearOSSettingsActivityComposable",
-            "AboutSettingsActivityComposable"};
+    static final Class<?>[] SCREENS = {
+            AppearanceSettingsActivityComposable.class, SecuritySettingsActivityComposable.class, AutofillAndPasskeysActivityComposable.class,
+            DatabaseSettingsActivityComposable.class, ExportImportSettingsActivityComposable.class, WearOSSettingsActivityComposable.class,
+            AboutSettingsActivityComposable.class};
     static final int[] TITLES = {
             R.string.settings_appearance, R.string.settings_security, R.string.settings_autofill, R.string.settings_database,
             R.string.settings_export_import, R.string.settings_wear_os, R.string.menu_about};
@@ -41,9 +49,9 @@ public final class MainSettingsContent implements TwoArgFunction {
                 Context context = this.activity;
                 ComposablesKt.TitleText(context.getString(R.string.settings_title), host, 0);
                 for (int i = 0; i < SCREENS.length; i++) {
-                    String screen = "com.er.mo.apps.mypasswords.settings." + SCREENS[i];
+                    Class<?> screen = SCREENS[i];
                     PlainWidgets.button(host, context.getString(TITLES[i]), (Callback) () -> {
-                        context.startActivity(new Intent().setClassName(context, screen));
+                        context.startActivity(new Intent(context, screen));
                         return UnitValue.INSTANCE;
                     });
                 }

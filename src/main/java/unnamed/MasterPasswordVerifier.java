@@ -242,7 +242,7 @@ public final class MasterPasswordVerifier {
                 }
                 return verifierResult;
             } else {
-                // The vault opened, but a password that Key.isValid rejects is reported DAMAGED
+                // The vault opened, but a password that PasswordChecker.isValid rejects is reported DAMAGED
                 // and nothing is written.
                 if (!PasswordChecker.isValid(password)) {
                     return PasswordCheckResult.DAMAGED;
@@ -266,7 +266,7 @@ public final class MasterPasswordVerifier {
                 return correct;
             }
         }
-        // One check matched. A password that Key.isValid rejects is reported as an unfinished
+        // One check matched. A password that PasswordChecker.isValid rejects is reported as an unfinished
         // change, with no write.
         if (!PasswordChecker.isValid(password)) {
             return PasswordCheckResult.CHANGE_UNFINISHED;

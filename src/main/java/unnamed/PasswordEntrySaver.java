@@ -225,7 +225,7 @@ public final class PasswordEntrySaver implements Callback {
             entryBuilder.flagBit6 = !(Boolean) syncStateInput.getValue();
             entryBuilder.flagBit7 = !(Boolean) mainFileInput.getValue();
 
-            // cacheType, bundleType and bundleHint record whether any checked field has type 1, 2
+            // hasKind1Field, hasKind2Field and hasKind3Field record whether any checked field has type 1, 2
             // or 3.
             boolean hasType1 = false;
             for (Object next : checkedFields) {

@@ -132,7 +132,7 @@ public final class SecuritySettingsContent implements TwoArgFunction {
                 valueRow(host, prefs, context.getString(R.string.pref_security_clipboard_clear), "security_clipboard_clear3");
                 valueRow(host, prefs, context.getString(R.string.pref_security_self_destruct), "security_self_destruct3");
                 PlainWidgets.button(host, context.getString(R.string.pref_security_change_password), (Callback) () -> {
-                    context.startActivity(new Intent().setClassName(context, "com.er.mo.apps.mypasswords.settings.ChangePasswordActivityComposable"));
+                    context.startActivity(new Intent(context, com.er.mo.apps.mypasswords.settings.ChangePasswordActivityComposable.class));
                     return UnitValue.INSTANCE;
                 });
                 break;

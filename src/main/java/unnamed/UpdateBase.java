@@ -72,16 +72,12 @@ public abstract class UpdateBase extends BaseActivity implements AuthListener {
         }
     }
 
-    /** Opens the password list (by name: the screen may not be in the build) and closes this one. */
+    /** Opens the password list and closes this one. */
     public void onUnlocked(String password) {
         App.instance.lastActiveTime = System.currentTimeMillis();
-        Intent intent = new Intent().setClassName(this, "com.er.mo.apps.mypasswords.NavigationActivityComposable");
+        Intent intent = new Intent(this, com.er.mo.apps.mypasswords.NavigationActivityComposable.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        try {
-            startActivity(intent);
-        } catch (RuntimeException e) {
-            android.util.Log.w(screenTag, "The password list can't be opened", e);
-        }
+        startActivity(intent);
         finish();
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's Regex: a regular expression compiled once.
 package unnamed;
 
 import java.util.regex.Pattern;

@@ -1,3 +1,4 @@
+// Stand-in for Kotlin collection and array helpers (joinToString, copyInto, asList ...) under a renamed class.
 package unnamed;
 
 import java.util.Arrays;

@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's generateSequence: a sequence of generated values, iterated once.
 package unnamed;
 
 import java.util.Iterator;
