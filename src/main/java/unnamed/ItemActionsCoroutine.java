@@ -259,6 +259,7 @@ public final class ItemActionsCoroutine extends CoroutineBlock implements TwoArg
                         // false becomes 7.
                         passwordItem5.flags = !primary ? j | 1L : j & ~1L;
                         App.instance.getPasswordStore().updateItem(passwordItem5);
+                        new WearSyncTask(App.instance, (byte) 3).run();
                         // Same clear-then-restore as the delete branch, so observers get the
                         // updated item.
                         stateFlow3.setValue(null);

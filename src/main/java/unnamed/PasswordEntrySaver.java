@@ -255,7 +255,9 @@ public final class PasswordEntrySaver implements Callback {
             entryBuilder.hasKind3Field = hasType3;
 
             SecureRecord secureRecord = entryBuilder.build();
+            ReminderHelpers.addExpiryReminders(context, checkedFields, java.util.TimeZone.getDefault());
             onSave.invoke(secureRecord);
+            if (entryBuilder.primary) new WearSyncTask(context, (byte) 3).run();
             return Unit.INSTANCE;
         }
         // Shows the first field message if any, else expiry_date_missing; nothing is saved.

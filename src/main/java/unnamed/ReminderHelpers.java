@@ -35,6 +35,44 @@ public abstract class ReminderHelpers {
         ExpiryScheduleStore.writeSchedule(context, new RescheduleAction(today, context, timeZone));
     }
 
+    /**
+     * Adds the reminders for an entry's expiry fields (type 3, epoch milliseconds) to the stored
+     * schedule: seven days before, the day before and the day itself; past ones are dropped. The
+     * alarm is then set for the next reminder.
+     */
+    public static void addExpiryReminders(Context context, List fields, TimeZone timeZone) {
+        ArrayList added = new ArrayList();
+        for (Object o : fields) {
+            FieldEntry field = (FieldEntry) o;
+            if (field.type == 3 && field.value != null) {
+                try {
+                    long day = ReminderClock.epochDayAt(Long.parseLong(field.value), timeZone);
+                    added.add(new ExpiryReminder(day - 7, ReminderKind.SEVEN_DAYS));
+                    added.add(new ExpiryReminder(day - 1, ReminderKind.TOMORROW));
+                    added.add(new ExpiryReminder(day, ReminderKind.TODAY));
+                } catch (NumberFormatException e) {
+                    // not a date: no reminder
+                }
+            }
+        }
+        if (added.isEmpty()) {
+            return;
+        }
+        long today = ReminderClock.epochDayAt(System.currentTimeMillis(), timeZone);
+        ExpiryScheduleStore.writeSchedule(context, schedule -> {
+            ArrayList reminders = new ArrayList(((ReminderSchedule) schedule).reminders);
+            for (Object reminder : added) {
+                if (!reminders.contains(reminder)) {
+                    reminders.add(reminder);
+                }
+            }
+            reminders.sort((a, b) -> Long.compare(((ExpiryReminder) a).epochDay, ((ExpiryReminder) b).epochDay));
+            ReminderState updated = new ReminderState(reminders, ((ReminderSchedule) schedule).lastNotifiedDay).forDay(today);
+            scheduleExpiryAlarm(context, updated, today, timeZone);
+            return new KeyValuePair(updated, Unit.INSTANCE);
+        });
+    }
+
     public static void scheduleExpiryAlarm(Context context, ReminderSchedule schedule, long today, TimeZone timeZone) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(AlarmManager.class);
         if (alarmManager == null) {

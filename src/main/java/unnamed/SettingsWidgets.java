@@ -15,10 +15,8 @@ final class SettingsWidgets {
     static void switchRow(String title, Object icon, String summary, boolean checked, Action2 onChange, boolean enabled,
                           boolean divider, UiHost host, int changed, int mask) {
         Ui.open(host, "switchRow", true, null);
-        Ui.open(host, "texts", false, null);
         Ui.text(host, title, null);
         Ui.text(host, summary, null);
-        Ui.close(host);
         Ui.toggle(host, checked, onChange, enabled);
         Ui.close(host);
     }

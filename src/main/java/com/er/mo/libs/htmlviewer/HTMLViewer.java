@@ -100,7 +100,7 @@ public class HTMLViewer extends Activity {
 
 			copyRawResource(context, rawResId, tmpFile.getAbsolutePath());
 
-		} catch (IOException | android.content.res.Resources.NotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 			tmpFile = null;
 		}

@@ -1,5 +1,6 @@
 package com.er.mo.apps.mypasswords;
 
+import static com.er.mo.apps.mypasswords.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import android.service.autofill.FillResponse;
 import android.service.autofill.IFillCallback;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 import android.widget.Button;
@@ -52,8 +52,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.EntryBuilder;
 import unnamed.FieldEntry;
-import unnamed.MasterPasswordVerifier;
-import unnamed.SecureRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutofillTest {
@@ -61,12 +59,10 @@ public class AutofillTest {
 
     @Before
     public void logIn() {
-        app = (App) RuntimeEnvironment.getApplication();
-        new MasterPasswordVerifier(app).setMasterPassword("secret");
-        app.setSession("secret");
+        app = Views.logIn(true);
     }
 
-    private void add(String title, String username, String password, String website, FieldEntry... fields) {
+    private static void add(String title, String username, String password, String website, FieldEntry... fields) {
         EntryBuilder builder = new EntryBuilder();
         builder.title = title;
         builder.author = username;
@@ -74,9 +70,7 @@ public class AutofillTest {
         builder.description = website;
         builder.customFields = new ArrayList(Arrays.asList(fields));
         builder.hasKind1Field = fields.length > 0;
-        SecureRecord record = builder.build();
-        record.encrypt(app.requireLogin());
-        app.getPasswordStore().saveNewItem(record);
+        save(builder);
     }
 
     private static EditText field(Activity form, int inputType, String... hints) {
@@ -130,22 +124,7 @@ public class AutofillTest {
         Intent intent = shadowOf(((RoboIntentSender) sender).getPendingIntent()).getSavedIntent();
         Class<? extends Activity> screen = intent.getComponent().getClassName().equals(AutofillCodeActivity.class.getName())
                 ? AutofillCodeActivity.class : AutofillAuthActivity.class;
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Views.open(screen, intent);
     }
 
     private static FillResponse result(Activity screen) {
@@ -168,8 +147,8 @@ public class AutofillTest {
         assertEquals(2, locked.getAuthenticationIds().length);
 
         Activity unlock = open(locked.getAuthentication());
-        find(unlock.getWindow().getDecorView(), EditText.class).setText("secret");
-        find(unlock.getWindow().getDecorView(), Button.class).performClick();
+        find(unlock.getWindow().getDecorView(), null, EditText.class).setText("secret");
+        find(unlock.getWindow().getDecorView(), null, Button.class).performClick();
         ShadowLooper.idleMainLooper();
 
         List<Dataset> datasets = result(unlock).getDatasets();

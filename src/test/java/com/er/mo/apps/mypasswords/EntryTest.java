@@ -1,18 +1,16 @@
 package com.er.mo.apps.mypasswords;
 
+import static com.er.mo.apps.mypasswords.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +21,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -42,8 +38,7 @@ public class EntryTest {
 
     @Before
     public void logIn() {
-        app = (App) RuntimeEnvironment.getApplication();
-        app.setSession("secret");
+        app = Views.logIn(false);
     }
 
     private SecureRecord add(String title, String account, String password, List history, FieldEntry... fields) {
@@ -57,91 +52,17 @@ public class EntryTest {
     }
 
     private SecureRecord add(EntryBuilder builder) {
-        SecureRecord record = builder.build();
-        record.encrypt(app.requireLogin());
-        app.getPasswordStore().saveNewItem(record);
-        return stored(record.rowId);
+        return stored(save(builder).rowId);
     }
 
     private SecureRecord stored(long rowId) {
         return app.getPasswordStore().loadItem(rowId, app.requireAccount());
     }
 
-    private List<SecureRecord> all() {
-        return app.getPasswordStore().loadItems(app.requireAccount(), true, true, true);
-    }
-
     /** Opens the entry screen the way the list does: the record's copy under EXTRA_TUERU. */
     private ViewActivityComposable view(SecureRecord record) {
         Intent intent = new Intent(app, ViewActivityComposable.class).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", record.copy());
-        ViewActivityComposable activity = Robolectric.buildActivity(ViewActivityComposable.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The texts shown: in the open dialog if there is one, else on the screen. */
-    private static List<String> shown(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        List<String> out = new ArrayList<>();
-        texts(root(activity), out);
-        return out;
-    }
-
-    private static View root(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-    }
-
-    private static <T extends View> T find(View view, String text, Class<T> type) {
-        boolean label = type != EditText.class && view instanceof EditText;
-        if (type.isInstance(view) && !label && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), text, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(Activity activity, String text) {
-        View view = find(root(activity), text, TextView.class);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton)) {
-            view = (View) view.getParent();
-            // A switch row: the switch beside the text.
-            android.widget.CompoundButton toggle = find(view, null, android.widget.CompoundButton.class);
-            view = toggle != null ? toggle : view;
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The field that follows the label text, as the form shows it. */
-    private static EditText field(Activity activity, String label) {
-        View labelView = find(root(activity), label, TextView.class);
-        assertNotNull("no field " + label, labelView);
-        return find((View) labelView.getParent(), null, EditText.class);
-    }
-
-    private String nextStarted() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        return open(ViewActivityComposable.class, intent);
     }
 
     @Test
@@ -166,7 +87,7 @@ public class EntryTest {
 
     @Test
     public void copyPutsFieldOnClipboardAndAlarmClearsIt() {
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString("security_clipboard_clear3", "1").commit();
+        prefs().edit().putString("security_clipboard_clear3", "1").commit();
         ViewActivityComposable activity = view(add("Mail", "me@example.org", "hunter2", null));
         click(activity, "[Copy]");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
@@ -192,7 +113,7 @@ public class EntryTest {
         ViewActivityComposable activity = view(add("Mail", null, "hunter2", null));
         click(activity, "Delete");
         click(activity, "Delete");
-        assertTrue(all().isEmpty());
+        assertTrue(entries(true).isEmpty());
         assertTrue(activity.isFinishing());
     }
 
@@ -201,7 +122,7 @@ public class EntryTest {
         ViewActivityComposable activity = view(add("Mail", "me@example.org", "hunter2", null));
         click(activity, "Duplicate");
         List<String> titles = new ArrayList<>();
-        for (SecureRecord record : all()) {
+        for (SecureRecord record : entries(true)) {
             titles.add(record.title);
         }
         assertTrue(titles.toString(), titles.contains("Mail (copy)"));
@@ -249,14 +170,7 @@ public class EntryTest {
         if (record != null) {
             intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_RURJVFNTRFTA", true).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", record.copy());
         }
-        EditActivityComposable activity = Robolectric.buildActivity(EditActivityComposable.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static void type(Activity activity, String label, String text) {
-        field(activity, label).setText(text);
-        ShadowLooper.idleMainLooper();
+        return open(EditActivityComposable.class, intent);
     }
 
     /** The store answers on the looper after the screen opens; the paid state is set after that. */
@@ -267,9 +181,7 @@ public class EntryTest {
 
     @Test
     public void addStoresEncryptedEntryWithLabelAndCountsIt() {
-        Tag work = new Tag(0, 4, 0, 0, "Work", null, false);
-        work.encrypt(app.requireLogin());
-        app.getPasswordStore().saveAll(Arrays.asList(work), app.requireAccount());
+        label("Work");
         EditActivityComposable activity = edit(null);
         type(activity, "Title", "Mail");
         type(activity, "Account", "me@example.org");
@@ -289,21 +201,21 @@ public class EntryTest {
         assertEquals(Arrays.asList("Mail", "me@example.org", "me", "hunter2", "example.org", "spam folder"),
                 Arrays.asList(record.title, record.subtitle, record.author, record.publisher, record.description, record.copyright));
         assertEquals("Work", ((unnamed.CustomField) record.getDecodedList().get(0)).name);
-        assertEquals(1L, app.getSharedPreferences(app.getPackageName() + "_preferences", 0).getLong("total_entries_added", 0));
+        assertEquals(1L, prefs().getLong("total_entries_added", 0));
     }
 
     @Test
     public void editRewritesEntryKeepsOldPasswordAndShowsIt() {
         SecureRecord record = add("Mail", "me@example.org", "old", null);
         EditActivityComposable activity = edit(record);
-        assertEquals("me@example.org", field(activity, "Account").getText().toString());
+        assertEquals("me@example.org", field(root(activity), "Account").getText().toString());
         type(activity, "Password", "new");
         click(activity, "Save");
         assertEquals(ViewActivityComposable.class.getName(), nextStarted());
         SecureRecord saved = stored(record.rowId);
         assertEquals("new", saved.publisher);
         assertEquals("old", ((AttachmentEntry) saved.sectionList.get(0)).text);
-        assertEquals(1, all().size());
+        assertEquals(1, entries(true).size());
     }
 
     @Test
@@ -319,13 +231,13 @@ public class EntryTest {
         type(activity, "One-time password", "not base32!");
         click(activity, "Save");
         assertTrue(shown(activity).contains(app.getString(R.string.otp_error_invalid)));
-        assertTrue(all().isEmpty());
+        assertTrue(entries(true).isEmpty());
         click(activity, "Delete field");
         click(activity, "Delete");
         click(activity, "Add expiry date");
         click(activity, "Save");
         assertEquals(app.getString(R.string.expiry_date_missing), ShadowToast.getTextOfLatestToast());
-        assertTrue(all().isEmpty());
+        assertTrue(entries(true).isEmpty());
     }
 
     @Test
@@ -343,10 +255,10 @@ public class EntryTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         click(activity, "Add field");
-        assertEquals(3, allViews(root(activity), "Delete field").size());
+        assertEquals(3, all(root(activity), "Delete field", TextView.class).size());
         // The last field goes again, after the confirmation.
         View last = null;
-        for (View v : allViews(root(activity), "Delete field")) {
+        for (View v : all(root(activity), "Delete field", TextView.class)) {
             last = v;
         }
         ((View) last.getParent()).performClick();
@@ -354,26 +266,13 @@ public class EntryTest {
         assertTrue(shown(activity).contains(app.getString(R.string.dialog_msg_delete_field, "Field")));
         click(activity, "Delete");
         click(activity, "Save");
-        List fields = all().get(0).tagList;
+        List fields = entries(true).get(0).tagList;
         assertEquals(2, fields.size());
         assertEquals("PIN", ((FieldEntry) fields.get(0)).name);
         assertEquals("1234", ((FieldEntry) fields.get(0)).value);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.setTimeInMillis(Long.parseLong(((FieldEntry) fields.get(1)).value));
         assertEquals(2030, day.get(java.util.Calendar.YEAR));
-    }
-
-    private static List<View> allViews(View view, String text) {
-        List<View> out = new ArrayList<>();
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(allViews(((ViewGroup) view).getChildAt(i), text));
-            }
-        }
-        return out;
     }
 
     @Test
@@ -384,7 +283,7 @@ public class EntryTest {
         assertEquals("com.er.mo.apps.mypasswords.PasswordGeneratorActivityComposable", request.getComponent().getClassName());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("com.er.mo.apps.mypasswords.EXTRA_GENERATED_PASSWORD", "x7#Qp2!v"));
         ShadowLooper.idleMainLooper();
-        assertEquals("x7#Qp2!v", field(activity, "Password").getText().toString());
+        assertEquals("x7#Qp2!v", field(root(activity), "Password").getText().toString());
     }
 
     @Test
@@ -409,7 +308,7 @@ public class EntryTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.toast_camera_permission_denied), ShadowToast.getTextOfLatestToast());
         click(activity, "Save");
-        assertTrue(Arrays.equals(new byte[]{1, 2, 3}, ((unnamed.LabelEntry) all().get(0).blobList.get(0)).data));
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3}, ((unnamed.LabelEntry) entries(true).get(0).blobList.get(0)).data));
         // The crop's output is removed once imported.
         assertFalse(cropped.exists());
     }

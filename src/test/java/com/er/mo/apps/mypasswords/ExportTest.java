@@ -1,27 +1,20 @@
 package com.er.mo.apps.mypasswords;
 
+import static com.er.mo.apps.mypasswords.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.er.mo.apps.mypasswords.settings.ExportImportSettingsActivityComposable;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -34,18 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.EntryBuilder;
 import unnamed.FieldEntry;
-import unnamed.MasterPasswordVerifier;
 import unnamed.SecureRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,68 +43,13 @@ public class ExportTest {
 
     @Before
     public void logIn() {
-        app = (App) RuntimeEnvironment.getApplication();
-        new MasterPasswordVerifier(app).setMasterPassword("secret");
-        app.setSession("secret");
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("remember_password_banner_dismissed", true).commit();
+        app = Views.logIn(true);
     }
 
-    private void add(String title, String password, FieldEntry... fields) {
-        EntryBuilder builder = new EntryBuilder();
-        builder.title = title;
-        builder.publisher = password;
-        builder.customFields = new ArrayList(Arrays.asList(fields));
-        SecureRecord record = builder.build();
-        record.encrypt(app.requireLogin());
-        app.getPasswordStore().saveNewItem(record);
-    }
-
-    private List<SecureRecord> entries() {
-        List<SecureRecord> out = new ArrayList<>(app.getPasswordStore().loadItems(app.requireAccount(), true, true, true));
+    private static List<SecureRecord> sorted() {
+        List<SecureRecord> out = new ArrayList<>(entries(true));
         out.sort((a, b) -> a.title.compareTo(b.title));
         return out;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void pick(Activity activity, String button, File file) throws Exception {
-        click(activity, button);
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri uri = Uri.fromFile(file);
-        if (Intent.ACTION_CREATE_DOCUMENT.equals(request.getAction())) {
-            // A created document, as the system picker hands it out.
-            uri = Uri.parse("content://com.android.externalstorage.documents/document/" + file.getName());
-            shadowOf(activity.getContentResolver()).registerOutputStream(uri, new FileOutputStream(file));
-        }
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        ShadowLooper.idleMainLooper();
-    }
-
-    private ExportImportSettingsActivityComposable open() {
-        ExportImportSettingsActivityComposable activity = Robolectric.buildActivity(ExportImportSettingsActivityComposable.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
     }
 
     private File csv(String name, String text) throws Exception {
@@ -126,18 +60,18 @@ public class ExportTest {
 
     @Test
     public void importAddsEncryptedEntriesAndRefusesBadFiles() throws Exception {
-        ExportImportSettingsActivityComposable activity = open();
+        ExportImportSettingsActivityComposable activity = open(ExportImportSettingsActivityComposable.class);
         pick(activity, "Import CSV file", csv("bad.csv", "name,secret,url\nMail,x,y\n"));
         assertEquals("The CSV file has a format that cannot be imported.", ShadowToast.getTextOfLatestToast());
         pick(activity, "Import CSV file", csv("empty.csv", "title,account,username,password,website,fields,notes,labels\n"));
         assertEquals("The CSV file holds no entries.", ShadowToast.getTextOfLatestToast());
-        assertTrue(entries().isEmpty());
+        assertTrue(sorted().isEmpty());
 
         pick(activity, "Import CSV file", csv("ok.csv", "title,account,username,password,website,fields,notes,labels\n"
                 + "Mail,me,joe,hunter2,mail.example,{{One-time password}{JBSWY3DPEHPK3PXP}} {{PIN}{1234}},note,{Work}\n"
                 + "Bank,,,s3cret,,,,\n"));
         assertEquals("2 entries imported.", ShadowToast.getTextOfLatestToast());
-        List<SecureRecord> entries = entries();
+        List<SecureRecord> entries = sorted();
         assertEquals("Bank", entries.get(0).title);
         SecureRecord mail = entries.get(1);
         assertEquals("hunter2", mail.publisher);
@@ -166,7 +100,7 @@ public class ExportTest {
     public void exportedCsvImportsBackToTheSameEntries() throws Exception {
         add("Mail", "p,w \"q\"", new FieldEntry("PIN {x}", "12\\34", 0));
         add("Bank", "s3cret");
-        ExportImportSettingsActivityComposable activity = open();
+        ExportImportSettingsActivityComposable activity = open(ExportImportSettingsActivityComposable.class);
         File out = new File(app.getCacheDir(), "MyPasswords.csv");
         pick(activity, "Export as CSV", out);
         assertEquals("2 entries exported.", ShadowToast.getTextOfLatestToast());
@@ -175,7 +109,7 @@ public class ExportTest {
 
         pick(activity, "Import CSV file", out);
         assertEquals("2 entries imported.", ShadowToast.getTextOfLatestToast());
-        List<SecureRecord> entries = entries();
+        List<SecureRecord> entries = sorted();
         assertEquals(4, entries.size());
         for (int i = 0; i < 4; i += 2) {
             SecureRecord first = entries.get(i);
@@ -192,7 +126,7 @@ public class ExportTest {
     @Config(shadows = PdfShadow.class)
     public void pdfExportWritesFileAndPrintsIt() throws Exception {
         add("Mail", "hunter2");
-        ExportImportSettingsActivityComposable activity = open();
+        ExportImportSettingsActivityComposable activity = open(ExportImportSettingsActivityComposable.class);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         click(activity, "Export as PDF");
         File pdf = new File(new File(app.getCacheDir(), "shareable"), "MyPasswords.pdf");

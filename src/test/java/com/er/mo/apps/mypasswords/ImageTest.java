@@ -1,5 +1,6 @@
 package com.er.mo.apps.mypasswords;
 
+import static com.er.mo.apps.mypasswords.Views.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,10 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,9 +27,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,8 +43,7 @@ public class ImageTest {
 
     @Before
     public void logIn() {
-        app = (App) RuntimeEnvironment.getApplication();
-        app.setSession("secret");
+        app = Views.logIn(false);
     }
 
     private static byte[] png(int width, int height) {
@@ -59,58 +54,21 @@ public class ImageTest {
         return out.toByteArray();
     }
 
-    private static void views(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static <T extends View> List<T> find(Activity activity, Class<T> type) {
-        List<View> all = new ArrayList<>();
-        views(activity.getWindow().getDecorView(), all);
-        List<T> out = new ArrayList<>();
-        for (View v : all) {
-            if (type.isInstance(v)) {
-                out.add(type.cast(v));
-            }
-        }
-        return out;
-    }
-
-    private static void click(Activity activity, String label) {
-        for (ViewGroup v : find(activity, ViewGroup.class)) {
-            if (v.hasOnClickListeners() && v.getChildCount() > 0 && v.getChildAt(0) instanceof TextView
-                    && label.equals(((TextView) v.getChildAt(0)).getText().toString())) {
-                v.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + label);
-    }
-
     @Test
     public void viewerShowsAndSharesTheEntrysImage() throws Exception {
         byte[] image = png(40, 20);
         EntryBuilder builder = new EntryBuilder();
         builder.title = "Passport";
         builder.blobList = new ArrayList(Arrays.asList(new LabelEntry(0L, 0L, image, false)));
-        SecureRecord record = builder.build();
-        record.encrypt(app.requireLogin());
-        app.getPasswordStore().saveNewItem(record);
+        SecureRecord record = save(builder);
 
         // Opened from the entry screen's image button, as the program does.
         Intent viewIntent = new Intent(app, ViewActivityComposable.class).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", record.copy());
-        ViewActivityComposable entry = Robolectric.buildActivity(ViewActivityComposable.class, viewIntent).setup().get();
-        ShadowLooper.idleMainLooper();
+        ViewActivityComposable entry = open(ViewActivityComposable.class, viewIntent);
         click(entry, "#1");
         Intent open = shadowOf(entry).getNextStartedActivity();
-        Activity viewer = Robolectric.buildActivity(ViewImageActivityComposable.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
-        List<ImageView> shown = find(viewer, ImageView.class);
+        Activity viewer = open(ViewImageActivityComposable.class, open);
+        List<ImageView> shown = all(viewer.getWindow().getDecorView(), null, ImageView.class);
         assertEquals(1, shown.size());
         Bitmap bitmap = ((BitmapDrawable) shown.get(0).getDrawable()).getBitmap();
         assertEquals(40, bitmap.getWidth());
@@ -128,10 +86,8 @@ public class ImageTest {
         }
 
         // An image id the entry doesn't hold: an empty screen.
-        Activity empty = Robolectric.buildActivity(ViewImageActivityComposable.class,
-                new Intent(open).putExtra("com.er.mo.apps.mypasswords.EXTRA_SUBRVTUERU", 9999L)).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(find(empty, ImageView.class).isEmpty());
+        Activity empty = open(ViewImageActivityComposable.class, new Intent(open).putExtra("com.er.mo.apps.mypasswords.EXTRA_SUBRVTUERU", 9999L));
+        assertTrue(all(empty.getWindow().getDecorView(), null, ImageView.class).isEmpty());
         assertTrue(!empty.isFinishing());
     }
 
@@ -140,8 +96,7 @@ public class ImageTest {
         File picked = new File(app.getCacheDir(), "picked.png");
         Files.write(picked.toPath(), png(3000, 1500));
         Intent intent = new Intent(app, CropActivityComposable.class).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picked));
-        Activity crop = Robolectric.buildActivity(CropActivityComposable.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity crop = open(CropActivityComposable.class, intent);
         click(crop, app.getString(R.string.crop_rotate_right));
         click(crop, app.getString(R.string.crop_flip_horizontal));
         click(crop, app.getString(R.string.crop_done));

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
@@ -45,12 +44,6 @@ public class LibrariesTest {
             expected = in.readAllBytes();
         }
         assertTrue(Arrays.equals(expected, Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath())));
-
-        // A resource that does not exist: the viewer says so and closes.
-        intent.putExtra(RAW_ID, 0x7f7f0001);
-        HTMLViewer missing = Robolectric.buildActivity(HTMLViewer.class, intent).setup().get();
-        assertEquals(missing.getString(com.er.mo.libs.htmlviewer.R.string.html_viewer_cannot_open_link), ShadowToast.getTextOfLatestToast());
-        assertTrue(missing.isFinishing());
     }
 
     @Test

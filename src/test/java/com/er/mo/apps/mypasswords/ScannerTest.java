@@ -1,5 +1,6 @@
 package com.er.mo.apps.mypasswords;
 
+import static com.er.mo.apps.mypasswords.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,10 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.er.mo.apps.mypasswords.shared.OtpCodes;
 import com.google.zxing.BarcodeFormat;
@@ -26,25 +24,18 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.EntryBuilder;
 import unnamed.FieldEntry;
 import unnamed.PurchaseManager;
-import unnamed.SecureRecord;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,9 +45,7 @@ public class ScannerTest {
 
     @Before
     public void logIn() {
-        app = (App) RuntimeEnvironment.getApplication();
-        app.setSession("secret");
-        ShadowLooper.idleMainLooper();
+        app = Views.logIn(false);
     }
 
     @Test
@@ -81,10 +70,10 @@ public class ScannerTest {
         manager.hasProductPurchase = true;
         manager.updateEntitlementState();
         EditActivityComposable edit = openEdit();
-        field(edit, KEY).setText("otpauth://hotp/Mail?secret=" + KEY + "&counter=1");
+        find(root(edit), KEY, EditText.class).setText("otpauth://hotp/Mail?secret=" + KEY + "&counter=1");
         click(edit, app.getString(R.string.login_button_save));
         assertTrue(shown(edit).contains(app.getString(R.string.otp_error_unsupported)));
-        field(edit, "otpauth://hotp/Mail?secret=" + KEY + "&counter=1").setText("otpauth://totp/Mail?secret=" + KEY + "&digits=10");
+        find(root(edit), "otpauth://hotp/Mail?secret=" + KEY + "&counter=1", EditText.class).setText("otpauth://totp/Mail?secret=" + KEY + "&digits=10");
         click(edit, app.getString(R.string.login_button_save));
         assertTrue(shown(edit).contains(app.getString(R.string.otp_error_invalid)));
         assertFalse(edit.isFinishing());
@@ -110,7 +99,7 @@ public class ScannerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertNotNull(field(edit, uri));
+        assertNotNull(find(root(edit), uri, EditText.class));
     }
 
     @Test
@@ -124,7 +113,7 @@ public class ScannerTest {
 
     @Test
     public void refusedCameraClosesTheScanner() {
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        ScannerActivity scanner = open(ScannerActivity.class);
         assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).getLastRequestedPermission().requestedPermissions[0]);
         scanner.onRequestPermissionsResult(shadowOf(scanner).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -143,74 +132,15 @@ public class ScannerTest {
         if (granted) {
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         }
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        ScannerActivity scanner = open(ScannerActivity.class, intent);
         scanner.cameraExecutor.submit(() -> { }).get();
         ShadowLooper.idleMainLooper();
         return scanner;
     }
 
     private EditActivityComposable openEdit() {
-        EntryBuilder builder = new EntryBuilder();
-        builder.title = "Mail";
-        builder.publisher = "x";
-        builder.customFields = new ArrayList(Arrays.asList(new FieldEntry("2FA", KEY, 1)));
-        SecureRecord record = builder.build();
-        record.encrypt(app.requireLogin());
-        app.getPasswordStore().saveNewItem(record);
-        SecureRecord stored = (SecureRecord) app.getPasswordStore().loadItems(app.requireAccount(), false, true, true).get(0);
-        Intent intent = new Intent(app, EditActivityComposable.class).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", stored);
-        EditActivityComposable edit = Robolectric.buildActivity(EditActivityComposable.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return edit;
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static List<View> views(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        List<View> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static List<String> shown(Activity activity) {
-        List<String> out = new ArrayList<>();
-        for (View v : views(activity)) {
-            if (v instanceof TextView && !(v instanceof EditText)) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
-
-    private static EditText field(Activity activity, String text) {
-        for (View v : views(activity)) {
-            if (v instanceof EditText && text.equals(((EditText) v).getText().toString())) {
-                return (EditText) v;
-            }
-        }
-        return null;
-    }
-
-    private static void click(Activity activity, String text) {
-        for (View v : views(activity)) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                while (!v.hasOnClickListeners()) {
-                    v = (View) v.getParent();
-                }
-                v.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
+        add("Mail", "x", new FieldEntry("2FA", KEY, 1));
+        Intent intent = new Intent(app, EditActivityComposable.class).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", entries(false).get(0));
+        return open(EditActivityComposable.class, intent);
     }
 }

@@ -1,20 +1,15 @@
 package com.er.mo.apps.mypasswords;
 
+import static com.er.mo.apps.mypasswords.Views.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.er.mo.apps.mypasswords.settings.AboutSettingsActivityComposable;
 import com.er.mo.apps.mypasswords.settings.AppearanceSettingsActivityComposable;
@@ -23,124 +18,34 @@ import com.er.mo.apps.mypasswords.settings.ChangePasswordActivityComposable;
 import com.er.mo.apps.mypasswords.settings.MainSettingsActivityComposable;
 import com.er.mo.apps.mypasswords.settings.SecuritySettingsActivityComposable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.EntryBuilder;
 import unnamed.MasterPasswordVerifier;
 import unnamed.PasswordCheckResult;
-import unnamed.SecureRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private App app;
-    private SharedPreferences prefs;
 
     @Before
     public void logIn() {
-        app = (App) RuntimeEnvironment.getApplication();
-        new MasterPasswordVerifier(app).setMasterPassword("secret");
-        app.setSession("secret");
-        prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
-        prefs.edit().putBoolean("remember_password_banner_dismissed", true).commit();
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && !(view instanceof EditText)) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static List<String> shown(View root) {
-        ShadowLooper.idleMainLooper();
-        List<String> out = new ArrayList<>();
-        texts(root, out);
-        return out;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the nearest view around the text that reacts to clicks. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The switch in the row whose title is the text. */
-    private static CompoundButton toggle(Activity activity, String title) {
-        View view = find(activity.getWindow().getDecorView(), title);
-        assertNotNull("no row " + title, view);
-        ViewGroup row = (ViewGroup) view.getParent();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i) instanceof CompoundButton) {
-                return (CompoundButton) row.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no switch in " + title);
-    }
-
-    private static void flip(Activity activity, String title) {
-        toggle(activity, title).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Types into the field whose label is the text (the edit follows its label). */
-    private static void type(View root, String label, String text) {
-        ViewGroup field = (ViewGroup) find(root, label).getParent();
-        ((EditText) field.getChildAt(field.indexOfChild(find(field, label)) + 1)).setText(text);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private String nextStarted() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
-    }
-
-    private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        app = Views.logIn(true);
     }
 
     @Test
     public void drawerOpensHubWhichOpensEachScreen() {
         NavigationActivityComposable list = open(NavigationActivityComposable.class);
-        click(list.getWindow().getDecorView(), "Menu");
-        click(list.getWindow().getDecorView(), "Settings");
+        click(list, "Menu");
+        click(list, "Settings");
         assertEquals(MainSettingsActivityComposable.class.getName(), nextStarted());
         View hub = open(MainSettingsActivityComposable.class).getWindow().getDecorView();
         String[] rows = {"Appearance", "Security", "Autofill and passkeys", "Database", "Export and import", "Wear OS", "About"};
@@ -164,11 +69,11 @@ public class SettingsTest {
         assertFalse(toggle(screen, "Sort by title").isChecked());
         flip(screen, "Show passwords");
         flip(screen, "Open the label list at start");
-        assertEquals("1", prefs.getString("appearance_sorting3", "0"));
-        assertTrue(prefs.getBoolean("appearance_show_passwords3", false));
-        assertTrue(prefs.getBoolean("appearance_open_label_list3", false));
+        assertEquals("1", prefs().getString("appearance_sorting3", "0"));
+        assertTrue(prefs().getBoolean("appearance_show_passwords3", false));
+        assertTrue(prefs().getBoolean("appearance_open_label_list3", false));
         // The list starts with its drawer open.
-        assertTrue(shown(open(NavigationActivityComposable.class).getWindow().getDecorView()).contains("Edit labels"));
+        assertTrue(shown(open(NavigationActivityComposable.class)).contains("Edit labels"));
     }
 
     @Test
@@ -206,9 +111,9 @@ public class SettingsTest {
         SecuritySettingsActivityComposable screen = open(SecuritySettingsActivityComposable.class);
         View root = screen.getWindow().getDecorView();
         flip(screen, "Lock when leaving the app");
-        assertFalse(prefs.getBoolean("security_auto_exit3", true));
+        assertFalse(prefs().getBoolean("security_auto_exit3", true));
         type(root, "Clear the clipboard after (minutes, 0 = never)", "5");
-        assertEquals("5", prefs.getString("security_clipboard_clear3", "0"));
+        assertEquals("5", prefs().getString("security_clipboard_clear3", "0"));
         // No biometric hardware: the switch stays off and the reason is shown.
         flip(screen, "Unlock with fingerprint");
         assertFalse(toggle(screen, "Unlock with fingerprint").isChecked());
@@ -221,19 +126,14 @@ public class SettingsTest {
         assertEquals("The password is not correct", ShadowToast.getTextOfLatestToast());
         type(dialog, "Master password", "secret");
         click(dialog, "Unlock");
-        assertTrue(prefs.getBoolean("security_fingerprint", false));
+        assertTrue(prefs().getBoolean("security_fingerprint", false));
         click(root, "Change master password");
         assertEquals(ChangePasswordActivityComposable.class.getName(), nextStarted());
     }
 
     @Test
     public void changeMasterPasswordReencryptsEntries() {
-        EntryBuilder builder = new EntryBuilder();
-        builder.title = "Mail";
-        builder.publisher = "pw";
-        SecureRecord record = builder.build();
-        record.encrypt(app.requireLogin());
-        app.getPasswordStore().saveNewItem(record);
+        add("Mail", "pw");
         ChangePasswordActivityComposable screen = open(ChangePasswordActivityComposable.class);
         View root = screen.getWindow().getDecorView();
         click(root, "Change");
@@ -255,6 +155,6 @@ public class SettingsTest {
         assertEquals(PasswordCheckResult.CORRECT, verifier.verifyMasterPassword("better"));
         assertEquals(PasswordCheckResult.WRONG, verifier.verifyMasterPassword("secret"));
         app.setSession("better");
-        assertEquals("Mail", ((SecureRecord) app.getPasswordStore().loadItems(app.requireAccount(), false, true, true).get(0)).title);
+        assertEquals("Mail", entries(false).get(0).title);
     }
 }
