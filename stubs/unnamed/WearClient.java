@@ -220,3 +220,7 @@ final class DataItemRef extends DataItemEntity {
         super(uri, data, assets);
     }
 }
+
+/** A call's result as a listener receives it. */
+final class ResultEvent {
+}

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Orders entries by title, ignoring case; entries without a title come first.
  */
-public final class ItemSortComparator implements Comparator {
+public class ItemSortComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         String first = ((SecureRecord) a).title;

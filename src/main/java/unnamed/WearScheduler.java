@@ -12,7 +12,11 @@ import java.util.concurrent.Executors;
  * adds the rows of a watch entry.
  */
 public final class WearScheduler {
-    public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "wear");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private WearScheduler() {
     }
