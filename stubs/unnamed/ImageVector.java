@@ -68,6 +68,7 @@ class PathBuilder {
     void reflectiveCurveTo(float x1, float y1, float x2, float y2) { add('S', x1, y1, x2, y2); }
     void reflectiveCurveToRelative(float x1, float y1, float x2, float y2) { add('s', x1, y1, x2, y2); }
     void close() { add('Z'); }
+    void moveToRelative(float dx, float dy) { add('m', dx, dy); }
 
     void i(float x, float y) { moveTo(x, y); }
     void g(float x, float y) { lineTo(x, y); }
@@ -87,6 +88,30 @@ final class PathCommandBuilder extends PathBuilder {
 
 /** Outlined path endings: "H x V y z" and "V y h dx v dy z" written as absolute and relative lines. */
 class PathSteps {
+    static PathBuilder startAt(float x, float y) {
+        PathBuilder path = new PathBuilder((byte) 0);
+        path.moveTo(x, y);
+        return path;
+    }
+
+    static PathBuilder startWithLine(float x, float y, float x2, float y2) {
+        PathBuilder path = startAt(x, y);
+        path.lineTo(x2, y2);
+        return path;
+    }
+
+    static void lineThenVerticalThenHorizontal(PathBuilder path, float x, float y, float dy, float dx) {
+        path.lineTo(x, y);
+        path.verticalLineToRelative(dy);
+        path.horizontalLineToRelative(dx);
+    }
+
+    static void moveThenHorizontalThenVertical(PathBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(dx);
+        path.verticalLineToRelative(dy);
+    }
+
     static void appendLines(PathBuilder path, float x1, float y1, float x2, float y2) {
         path.lineTo(x1, y1);
         path.lineTo(x2, y2);
@@ -153,6 +178,7 @@ class FillTypes {
     static final int DEFAULT = defaultType;
     static final int nonZero = defaultType;
     static final int defaultFill = defaultType;
+    static final int defaultFillType = defaultType;
 }
 
 class PathFillTypes extends FillTypes {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts (renamed): kind 3 StartActivityForResult (an Intent in, a LaunchResult out), kind 2 OpenDocumentTree (a Uri out), TakePicture (a Uri in, a Boolean out).
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (renamed): kind 3 StartActivityForResult (an Intent in, a LaunchResult out), kind 2 OpenDocumentTree (a Uri out), TakePicture (a Uri in, a Boolean out; the camera is a device, so its stand-in writes the image file named by "frame_file" in the "camera_stand_in" preferences to the Uri, none: no picture).
 package unnamed;
 
 import android.app.Activity;
@@ -39,12 +39,6 @@ public class ResultContract {
                 }
                 activity.startActivityForResult(tree, requestCode);
                 return;
-            case TAKE_PICTURE:
-                Intent capture = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-                capture.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, (Uri) input);
-                capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                activity.startActivityForResult(capture, requestCode);
-                return;
             case INTENT_SENDER:
                 if (input instanceof IntentSender) {
                     activity.startIntentSenderForResult((IntentSender) input, requestCode, null, 0, 0, 0);
@@ -60,10 +54,21 @@ public class ResultContract {
         if (role == DOCUMENT_TREE) {
             return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
         }
-        if (role == TAKE_PICTURE) {
-            return resultCode == Activity.RESULT_OK;
-        }
         return new LaunchResult(resultCode, data);
+    }
+
+    /** The camera stand-in: copies the picture file the setting names to the output Uri. */
+    static Boolean takePicture(Activity activity, Uri output) {
+        String path = activity.getSharedPreferences("camera_stand_in", 0).getString("frame_file", null);
+        if (path == null) {
+            return false;
+        }
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            java.nio.file.Files.copy(java.nio.file.Paths.get(path), out);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     static Object parsePermission(int[] grantResults) {

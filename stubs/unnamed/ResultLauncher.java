@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher (renamed): launch(input) starts the contract's request; the activity hands the result to the callback.
+// Stand-in for androidx.activity.result.ActivityResultLauncher (renamed): launch(input) starts the contract's request; the activity hands the result to the callback (the camera stand-in answers at once).
 package unnamed;
 
 import android.app.Activity;
@@ -23,6 +23,10 @@ public class ResultLauncher extends Launcher {
         // A permission already held answers at once, as RequestPermission does.
         if (contract.role == ResultContract.PERMISSION && activity.checkSelfPermission((String) input) == PackageManager.PERMISSION_GRANTED) {
             deliver(Boolean.TRUE);
+            return;
+        }
+        if (contract.role == ResultContract.TAKE_PICTURE) {
+            deliver(ResultContract.takePicture(activity, (android.net.Uri) input));
             return;
         }
         try {

@@ -24,6 +24,9 @@ import java.util.List;
  * ones, images taken from the gallery or the camera, and the password from the generator.
  */
 public final class EditContent implements TwoArgFunction {
+    /** The entry colours offered on the form; the first is a new entry's default. */
+    static final long[] COLORS = {0xFF1E88E5L, 0xFFE53935L, 0xFF43A047L, 0xFFFB8C00L, 0xFF8E24AAL, 0xFF757575L};
+
     public final SecureRecord record;
     public final EditActivityComposable activity;
     public final String label;
@@ -113,7 +116,7 @@ public final class EditContent implements TwoArgFunction {
         MutableStateHolder username = remember(host, r != null ? orEmpty(r.author) : "");
         MutableStateHolder icon = remember(host, r != null ? (int) r.position : 0);
         // A new entry gets the default entry colour.
-        MutableStateHolder color = remember(host, r != null ? r.color : 0xFF1E88E5L);
+        MutableStateHolder color = remember(host, r != null ? r.color : COLORS[0]);
         List labels = r != null ? r.getDecodedList() : null;
         if (labels == null) {
             labels = new ArrayList();
@@ -291,6 +294,57 @@ public final class EditContent implements TwoArgFunction {
                         }
                         tags.setValue(copy);
                         return UnitValue.INSTANCE;
+                    });
+                }
+                return UnitValue.INSTANCE;
+            }), 0L, 0L, 0L, 0L, null, host, 0, 0, 0);
+        }
+
+        // Colour: a row of the entry colours; icon: one of IconRegistry's, or none (0).
+        String[] colorNames = context.getResources().getStringArray(R.array.edit_color_names);
+        int chosenColor = ((Number) color.getValue()).intValue();
+        String colorName = String.format("#%06X", chosenColor & 0xFFFFFF);
+        for (int i = 0; i < COLORS.length; i++) {
+            if ((int) COLORS[i] == chosenColor) {
+                colorName = colorNames[i];
+            }
+        }
+        PlainWidgets.text(host, context.getString(R.string.edit_color) + ": " + colorName);
+        PlainWidgets.row(host);
+        for (int i = 0; i < COLORS.length; i++) {
+            long value = COLORS[i];
+            PlainWidgets.button(host, colorNames[i], (Callback) () -> {
+                color.setValue(value);
+                return UnitValue.INSTANCE;
+            });
+        }
+        PlainWidgets.end(host);
+        int chosenIcon = ((Number) icon.getValue()).intValue();
+        PlainWidgets.text(host, context.getString(R.string.edit_icon) + ": "
+                + (chosenIcon == 0 ? context.getString(R.string.edit_icon_none) : IconRegistry.getIcon(chosenIcon).name));
+        MutableStateHolder showIcons = remember(host, Boolean.FALSE);
+        PlainWidgets.button(host, context.getString(R.string.edit_choose_icon), (Callback) () -> {
+            showIcons.setValue(Boolean.TRUE);
+            return UnitValue.INSTANCE;
+        });
+        if ((Boolean) showIcons.getValue()) {
+            Callback close = () -> {
+                showIcons.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            };
+            Dialogs.popup(close, slot(c -> {
+                PlainWidgets.button((UiHost) c, context.getString(R.string.view_cancel), close);
+                return UnitValue.INSTANCE;
+            }), null, null, null, null, slot(c -> {
+                PlainWidgets.button((UiHost) c, context.getString(R.string.edit_icon_none), (Callback) () -> {
+                    icon.setValue(0);
+                    return close.invoke();
+                });
+                for (Object o : IconRegistry.iconsById.entrySet()) {
+                    java.util.Map.Entry entry = (java.util.Map.Entry) o;
+                    PlainWidgets.button((UiHost) c, ((ImageVector) entry.getValue()).name, (Callback) () -> {
+                        icon.setValue(((Long) entry.getKey()).intValue());
+                        return close.invoke();
                     });
                 }
                 return UnitValue.INSTANCE;

@@ -193,6 +193,10 @@ public class EntryTest {
         click(activity, "Work");
         click(activity, "Done");
         assertTrue(shown(activity).contains("Labels: Work"));
+        click(activity, "Red");
+        click(activity, "Choose icon");
+        click(activity, "Outlined.Email");
+        assertTrue(shown(activity).containsAll(Arrays.asList("Colour: Red", "Icon: Outlined.Email")));
         click(activity, "Save");
         assertTrue(activity.isFinishing());
         SecureRecord raw = (SecureRecord) app.getPasswordStore().loadAllItems().get(0);
@@ -201,6 +205,7 @@ public class EntryTest {
         assertEquals(Arrays.asList("Mail", "me@example.org", "me", "hunter2", "example.org", "spam folder"),
                 Arrays.asList(record.title, record.subtitle, record.author, record.publisher, record.description, record.copyright));
         assertEquals("Work", ((unnamed.CustomField) record.getDecodedList().get(0)).name);
+        assertEquals(Arrays.asList(0xFFE53935L, 2L), Arrays.asList(record.color, record.position));
         assertEquals(1L, prefs().getLong("total_entries_added", 0));
     }
 
@@ -287,7 +292,7 @@ public class EntryTest {
     }
 
     @Test
-    public void galleryImageIsCroppedAndSavedAndRefusedCameraSaysSo() throws Exception {
+    public void galleryOrCameraImageIsCroppedAndSavedAndRefusedCameraSaysSo() throws Exception {
         java.io.File picture = new java.io.File(app.getFilesDir(), "picked.png");
         java.io.File cropped = new java.io.File(app.getCacheDir(), "cropped_1.jpg");
         java.nio.file.Files.write(cropped.toPath(), new byte[]{1, 2, 3});
@@ -307,6 +312,14 @@ public class EntryTest {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.toast_camera_permission_denied), ShadowToast.getTextOfLatestToast());
+        // Granted, the camera stand-in takes the picture the setting names, and it goes to the crop.
+        java.io.File photo = new java.io.File(app.getFilesDir(), "photo.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{4, 5});
+        app.getSharedPreferences("camera_stand_in", 0).edit().putString("frame_file", photo.getPath()).commit();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        click(activity, "Take photo");
+        android.net.Uri taken = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(Arrays.equals(new byte[]{4, 5}, app.getContentResolver().openInputStream(taken).readAllBytes()));
         click(activity, "Save");
         assertTrue(Arrays.equals(new byte[]{1, 2, 3}, ((unnamed.LabelEntry) entries(true).get(0).blobList.get(0)).data));
         // The crop's output is removed once imported.
