@@ -15,6 +15,10 @@ public class NullChecks {
         return Integer.compare(a, b);
     }
 
+    public static int compare(long a, long b) {
+        return Long.compare(a, b);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

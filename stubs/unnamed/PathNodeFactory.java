@@ -19,6 +19,15 @@ public class PathNodeFactory {
         return path;
     }
 
+    /** One step of a data class hashCode: (hash + value's hash) * factor. */
+    public static int combine(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(int value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
     public static String concat(Object first, Object second, Object third) {
         return String.valueOf(first) + second + third;
     }

@@ -23,6 +23,9 @@ interface Modifier2 {
 }
 
 class LayoutParams implements Modifier2 {
+    void setImportantForAutofill(int mode) {
+    }
+
     Object getAndroidViewsHandler$ui() {
         return this;
     }

@@ -319,7 +319,9 @@ public class EntryTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         click(activity, "Take photo");
         android.net.Uri taken = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(Arrays.equals(new byte[]{4, 5}, app.getContentResolver().openInputStream(taken).readAllBytes()));
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(taken)) {
+            assertTrue(Arrays.equals(new byte[]{4, 5}, in.readAllBytes()));
+        }
         click(activity, "Save");
         assertTrue(Arrays.equals(new byte[]{1, 2, 3}, ((unnamed.LabelEntry) entries(true).get(0).blobList.get(0)).data));
         // The crop's output is removed once imported.
