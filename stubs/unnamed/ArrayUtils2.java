@@ -28,6 +28,10 @@ public final class ArrayUtils2 {
         return slice(data, from, to);
     }
 
+    public static boolean arraysEqual(Object[] a, Object[] b) {
+        return Arrays.deepEquals(a, b);
+    }
+
     public static byte[] concat(byte[] a, byte[] b) {
         byte[] out = Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, out, a.length, b.length);

@@ -7,6 +7,29 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 abstract class BaseContinuation implements Continuation {
     Continuation intercepted;
+    Continuation completion;
+
+    BaseContinuation() {
+    }
+
+    /** The continuation a suspending function's state machine resumes when it ends (kotlin's ContinuationImpl). */
+    BaseContinuation(Continuation completion) {
+        this.completion = completion;
+    }
+
+    public Object invokeSuspend(Object result) {
+        return result;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        invokeSuspend(result);
+    }
 }
 
 interface Interceptor extends CoroutineContext.Element {

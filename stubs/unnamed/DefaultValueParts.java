@@ -17,7 +17,7 @@ final class DefaultHolder {
     static final DefaultHolder fallback = new DefaultHolder();
 }
 
-final class EmptyState {
+final class EmptyState extends BaseSavedState {
     static final EmptyState INSTANCE = new EmptyState();
 }
 

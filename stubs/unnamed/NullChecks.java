@@ -31,6 +31,10 @@ public class NullChecks {
         return Objects.equals(a, b);
     }
 
+    public static void checkNotNull(Object value) {
+        Objects.requireNonNull(value);
+    }
+
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -24,6 +24,11 @@ public class PathNodeFactory {
         return (hash + Integer.hashCode(value)) * factor;
     }
 
+    /** The same step for a boolean field. */
+    public static int combine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
     public static int combineHash(int value, int hash, int factor) {
         return combine(value, hash, factor);
     }

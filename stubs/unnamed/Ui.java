@@ -524,6 +524,11 @@ class Key {
     public static final KeySetter setResolvedCompositionLocals = new KeySetter(1);
     public static final KeySetter setCompositeKeyHash = new KeySetter(2);
     public static final KeySetter setModifier = new KeySetter(3);
+
+    void execute(String session, Function2 first, boolean enabled, DataSource dataSource, Function2 second, Function2 third,
+            Function2 fourth, ScrollState scrollState, SessionOptions options, StretchConfig stretch, ItemSource itemSource,
+            UiHost host, int changed) {
+    }
 }
 
 class CompositeKeys {

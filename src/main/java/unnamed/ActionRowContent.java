@@ -22,7 +22,7 @@ public final class ActionRowContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UiHost composer = (UiHost) obj;
-        int intValue = FlagUtils.updateFlags(this.colorIndex | 1);
+        int intValue = ChangedFlags.update(this.colorIndex | 1);
         ActionRow.render(this.modifier, this.strength, this.durationMillis, composer, intValue, this.styleIndex);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ActionTask implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ((Action2) this.target).invoke(this.value);

@@ -8,7 +8,7 @@ public final class CollectorAdapter implements SuspendBlock {
     }
 
     @Override
-    public final Object invoke(Object value, rl0 continuation) {
+    public final Object invoke(Object value, Continuation continuation) {
         // The suspend marker passes through unchanged; any other result is replaced by the unit
         // value.
         Object result = delegate.a(continuation, value);

@@ -12,7 +12,7 @@ public final class ComputeFlagSupplier implements Callback {
   }
 
   @Override
-  public Object get() {
+  public Object invoke() {
     // Kind 0 asks whether the source is computed; any other kind reads whether its mode is
     // enabled.
     switch (kind) {

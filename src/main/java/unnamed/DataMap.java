@@ -95,7 +95,7 @@ public final class DataMap {
 
     @Override
     public final String toString() {
-        return StringConcat.concat(new StringBuilder("Data {"),
+        return StringConcat.of(new StringBuilder("Data {"),
                 ListUtils.joinToString((Iterable) this.values.entrySet(), null, null, null, new StringMapper((byte) 18), 31),
                 "}");
     }

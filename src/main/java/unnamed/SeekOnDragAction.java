@@ -24,8 +24,8 @@ public final class SeekOnDragAction implements Action2 {
         int availablePageCount = pageCount - this.pagerState.currentLayout().visibleItems.size();
         int steps = availablePageCount < 1 ? 1 : availablePageCount;
         float thumOffset = Float.intBitsToFloat((int) (offset.packedValue & 0xFFFFFFFFL)) - this.itemSize / 2;
-        thumOffset = MathUtils.clampFloat(thumOffset, 0, this.trackLength) / this.trackLength;
-        int targetPage = MathUtils.clampInt(RoundingUtils.roundToInt(thumOffset * steps), 0, pageCount - 1);
+        thumOffset = MathUtils.clamp(thumOffset, 0, this.trackLength) / this.trackLength;
+        int targetPage = MathUtils.coerceIn(MathUtils.roundToInt(thumOffset * steps), 0, pageCount - 1);
         CoroutineLauncher.launch(this.scope, null, null, new PagerScrollTask(this.pagerState, targetPage, null, (byte) 1), 3);
         return UnitResult.VALUE;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Exposes createSegment as a two-argument function. The id arrives boxed and is unboxed to long,
  * and the previous segment is passed through.
  */
-public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
+public final class SegmentCreator extends ReferenceFunction implements Function2 {
 
 	public static final SegmentCreator CREATE_SEGMENT = new SegmentCreator(2, SemaphoreConstants.class, "createSegment",
 			"createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);

@@ -16,7 +16,7 @@ public final class SuspendContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object d) {
+    public final Object invokeSuspend(Object d) {
         this.result = d;
         this.label |= Integer.MIN_VALUE;
         return this.host.suspend(0L, null, this);

@@ -12,7 +12,7 @@ public final class ValueTransform implements Callback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Cases 0, 1, 2 and 8 expect source to return a Number.
         switch(this.op) {
             case 0:
