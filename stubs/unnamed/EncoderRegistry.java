@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged helper class (renamed): here Compose's path-closing step "L x1,y1 L x2,y2 Z" (PathSteps does the work).
 package unnamed;
 
-public class EncoderRegistry {
+public class EncoderRegistry extends EncoderSteps {
     protected EncoderRegistry() {
     }
 

@@ -208,6 +208,10 @@ class CoroutineBridge {
     static Object continueWith(Object value, Continuation continuation) {
         return null;
     }
+
+    static Object run(Object first, Object second, Continuation continuation) {
+        return null;
+    }
 }
 
 interface ResumeTarget extends Continuation {

@@ -15,7 +15,7 @@ public final class CollectContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The sign bit of label is set before collect is re-entered with this continuation and a
         // null first argument.

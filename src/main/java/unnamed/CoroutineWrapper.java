@@ -11,13 +11,13 @@ public final class CoroutineWrapper extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         // Stored before re-entering perform so the resumed call can read it.
         this.result = result;
         // High bit marks the call as resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters perform with this wrapper; this method always returns the suspended marker.
         this.owner.perform(null, null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return SuspendSignal.COROUTINE_SUSPENDED;
     }
 }

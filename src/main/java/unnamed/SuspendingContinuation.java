@@ -9,12 +9,12 @@ public final class SuspendingContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Setting the sign bit marks this continuation as resumed while the lower bits keep its
         // label. resumeWith always reports suspension.
         this.state |= Integer.MIN_VALUE;
         CoroutineIntrinsics.restart(null, null, null, null, null, null, null, null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendSignal.COROUTINE_SUSPENDED;
     }
 }

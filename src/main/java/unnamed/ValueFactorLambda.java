@@ -43,7 +43,7 @@ public final class ValueFactorLambda implements Callback {
                     // Returns null when the size uses up the whole factor, for example a factor of
                     // 100.
                     if (!(remaining <= 0.0F)) {
-                        return new FloatPair(size, remaining);
+                        return new SizePair(size, remaining);
                     }
                 }
                 return null;
