@@ -77,7 +77,7 @@ final class Recomposer {
     Throwable failure;
 }
 
-final class Event {
+class Event {
 }
 
 final class Success implements MutableStateHolder {

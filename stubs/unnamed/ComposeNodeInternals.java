@@ -465,7 +465,7 @@ class Tracker {
     }
 }
 
-class Subscription {
+class Subscription implements Pending {
     Tracker tracker;
 
     Subscription() {

@@ -74,6 +74,10 @@ class LayoutHolder {
     TextSource source;
     TextLayoutInfo layoutResult;
 
+    Object getLayout() {
+        return layoutResult;
+    }
+
     TextLayoutInfo layoutResult() {
         return layoutResult;
     }

@@ -23,11 +23,18 @@ class Ordering {
     final List order = new ArrayList();
 }
 
-class Group {
+class Group implements Pending {
     final List items = new ArrayList();
+    GroupRequest request;
+    List extraKeys;
 }
 
 class Listener {
+    ScopeProvider scope;
+
+    void reset(Object value) {
+    }
+
     void onEvent(Event event) {
     }
 }

@@ -91,6 +91,10 @@ public class Errors {
         return unreachable();
     }
 
+    public static RuntimeException throwNoWhenBranchMatched() {
+        return unreachable();
+    }
+
     public static RuntimeException raise() {
         return unreachable();
     }

@@ -135,6 +135,10 @@ public class ListUtils {
         return sort(items, comparator);
     }
 
+    public static List sorted(Iterable items) {
+        return sort(items, null);
+    }
+
     /** A sorted copy (kotlin sortedWith). */
     public static List sort(Iterable items, java.util.Comparator comparator) {
         ArrayList copy = new ArrayList();

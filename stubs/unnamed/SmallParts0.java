@@ -73,6 +73,9 @@ abstract class JobSupervisor {
     abstract boolean isCancellable();
 
     abstract void onCancellation(Throwable cause);
+
+    void onError(Throwable error) {
+    }
 }
 
 interface ContinuationResumer {

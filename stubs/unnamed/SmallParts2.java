@@ -81,6 +81,7 @@ class EasingCurves {
 }
 
 class ValueHolder {
+    Object value;
 }
 
 interface ValueKey {

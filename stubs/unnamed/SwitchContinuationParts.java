@@ -121,6 +121,9 @@ class Outcome {
 }
 
 class Completion {
+    void addCompletionHandler(Object handler) {
+    }
+
     void cancel() {
     }
 

@@ -65,6 +65,7 @@ class TypographySet {
 }
 
 class Keys {
+    static final Object PROVIDER_KEY = new Object();
     public static final Tag2 context = new Tag2(true, null);
 }
 

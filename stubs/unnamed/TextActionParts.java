@@ -14,6 +14,7 @@ class ContextMenuKeys {
 
 /** A mutable flag: a key command's result, the last style-range match, or whether a network callback is registered. */
 final class ActionState {
+    boolean handled;
     boolean value;
     boolean element;
     boolean registered;
@@ -112,6 +113,8 @@ interface ValueListener {
 }
 
 enum TextActionType {
+    ;
+    boolean editsText;
 }
 
 final class CommitTextCommand {
@@ -230,6 +233,17 @@ final class FieldState {
 }
 
 final class TextController {
+    ValueHolder pendingValue;
+    boolean editable;
+    KeyCombiner keyCombiner;
+    TextState state;
+    Object mapping;
+    LayoutHolder layoutHolder;
+    EditSession editSession;
+
+    void applyCommands(java.util.List commands) {
+    }
+
     FieldSelectionManager selectionManager;
     FieldState textState;
     boolean singleLine;
@@ -291,6 +305,7 @@ enum MenuItemType {
 
 /** The context-menu builder scope. */
 final class Box {
+    final HandlerList handlers = new HandlerList();
     final MenuItemList items = new MenuItemList();
     Object outline;
 
@@ -384,9 +399,11 @@ final class FocusHandle {
 /** A packed offset. */
 final class ColorUtils {
     final long packed;
+    final long value;
 
     ColorUtils(long packed) {
         this.packed = packed;
+        this.value = packed;
     }
 
     static long times(float factor, long packed) {

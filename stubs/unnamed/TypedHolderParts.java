@@ -181,8 +181,10 @@ final class AwaitingRequest {
     Waiter continuation;
 }
 
-interface Waiter {
+interface Waiter extends Pending {
     JobNode job = new JobNode();
+    Completion completion = null;
+    String id = null;
 
     void cancel(CancellationException cause);
 

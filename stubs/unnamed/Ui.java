@@ -520,6 +520,12 @@ final class KeySetter implements BiCallback, NodeSetter {
 }
 
 class Key {
+    Key() {
+    }
+
+    Key(String id) {
+    }
+
     public static final KeySetter setMeasurePolicy = new KeySetter(0);
     public static final KeySetter setResolvedCompositionLocals = new KeySetter(1);
     public static final KeySetter setCompositeKeyHash = new KeySetter(2);

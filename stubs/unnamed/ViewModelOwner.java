@@ -3,6 +3,16 @@ package unnamed;
 
 public class ViewModelOwner {
     public final ScopeHandle scope = ScopeHandle.main();
+    /** Library kind 0 of ActionDispatcher3 (a camera-pipe session owner): its pending jobs. */
+    SlotMap pendingJobs;
+    Object session;
+    PendingJob currentJob;
+
+    void onEnabled() {
+    }
+
+    void onDisabled() {
+    }
 
     public ScopeHandle getCoroutineScope() {
         return scope;

@@ -37,6 +37,9 @@ public final class LayoutState {
     public Object first;
     public Object second;
 
+    /** The observer's receiver that ActionDispatcher3 kind 2 casts (a library kind). */
+    public Object receiver;
+
     public LayoutState(Object first, Object second, boolean unused) {
         this(null, (byte) 0);
         this.first = first;
