@@ -104,6 +104,12 @@ interface IInvalidationService {
 }
 
 interface Pending {
+    /** remember { MutableInteractionSource() }. */
+    static InteractionTracker newTracker(UiHost host) {
+        InteractionTracker tracker = new InteractionTracker();
+        host.updateRememberedValue(tracker);
+        return tracker;
+    }
 }
 
 class Resumer implements Pending {

@@ -78,6 +78,13 @@ class SemanticsConfig implements SemanticsReceiver {
 class NodeElement {
     boolean isAttached;
     Object coordinator;
+
+    ModifierNode create() {
+        return null;
+    }
+
+    void update(ModifierNode node) {
+    }
 }
 
 final class NodeInvalidation {
@@ -237,6 +244,7 @@ class Owner3 extends Owner2 {
 
 class Identity {
     Object value;
+    ContentLabel label;
 }
 
 class ViewState {
@@ -324,6 +332,7 @@ class DerivedValue {
 
 class ListLayoutInfo {
     DerivedValue measureInfo;
+    java.util.List items;
 }
 
 class ListLayoutState {

@@ -99,6 +99,12 @@ class SelectionController {
     TextValue currentValue() {
         return null;
     }
+
+    void showToolbar() {
+    }
+
+    void hideToolbar() {
+    }
 }
 
 class SelectionState {

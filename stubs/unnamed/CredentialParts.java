@@ -251,6 +251,8 @@ class AuthResultError {
 /** Compose text: a laid-out paragraph. */
 class TextLayoutHolder {
     Layout layout;
+    NodeCoordinates innerCoordinates;
+    NodeCoordinates outerCoordinates;
     TextPaint paint;
 
     int getLineCount() {

@@ -33,7 +33,7 @@ final class TertiaryDefault {
     static final TertiaryDefault INSTANCE = new TertiaryDefault();
 }
 
-final class EmptyValue {
+class EmptyValue {
     static final EmptyValue DEFAULT = new EmptyValue();
 }
 

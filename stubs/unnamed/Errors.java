@@ -75,6 +75,14 @@ public class Errors {
         throw new IllegalArgumentException(prefix + value + middle);
     }
 
+    public static RuntimeException failWith(String message) {
+        return fail(message);
+    }
+
+    public static RuntimeException failConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
+
     public static RuntimeException noSuchElement() {
         throw new java.util.NoSuchElementException();
     }

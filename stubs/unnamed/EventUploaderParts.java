@@ -106,6 +106,9 @@ class DrawCanvas {
 }
 
 class ScreenDensity {
+    float toDp(int px) {
+        return px;
+    }
 }
 
 enum LayoutDir {

@@ -9,6 +9,10 @@ public final class FlowFactory {
         return new ValueState(value);
     }
 
+    public static FlowHandle wrap(FlowHandle flow) {
+        return flow;
+    }
+
     public static ValueState stateOf(Object value) {
         return new ValueState(value);
     }

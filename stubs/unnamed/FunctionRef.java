@@ -30,11 +30,6 @@ public class FunctionRef implements Action2 {
 
     @Override
     public Object invoke(Object value) {
-        if (kind == 9) {
-            // UpgradeActivityComposable::showRestoreResult (ActionDispatcher3's kind 9, out of the build).
-            UpgradeLoader.showRestoreResult((android.app.Activity) receiver, (RestoreResult) value);
-            return Unit.INSTANCE;
-        }
         throw new UnsupportedOperationException(name);
     }
 }

@@ -48,6 +48,7 @@ class RestartScope {
 }
 
 final class LocalValues {
+    static final Tag2 typography = new Tag2(false, new ThemeValues());
 }
 
 final class LocalMap {
@@ -134,6 +135,30 @@ enum PanelValue {
 
 // Modifiers: accepted and ignored.
 class Sizes {
+    public static UiModifier padEach(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier;
+    }
+
+    public static UiModifier padSymmetric(UiModifier modifier, float horizontal, float vertical) {
+        return modifier;
+    }
+
+    public static float startPadding(ContentPadding padding, LayoutDirection direction) {
+        return 0f;
+    }
+
+    public static float endPadding(ContentPadding padding, LayoutDirection direction) {
+        return 0f;
+    }
+
+    public static PaddingSpec paddingValues(float start, float top, float end, float bottom, int mask) {
+        return new PaddingSpec();
+    }
+
+    public static UiModifier padSymmetricMasked(Object modifier, float horizontal, float vertical, int mask) {
+        return ModifierChain.EMPTY;
+    }
+
     public static final UiModifier FULL_WIDTH = ModifierChain.EMPTY;
 
     public static UiModifier size(Object modifier, float size) {
@@ -142,6 +167,14 @@ class Sizes {
 
     public static UiModifier width(Object modifier, float width) {
         return ModifierChain.EMPTY;
+    }
+
+    public static UiModifier padAll(UiModifier modifier, float all) {
+        return modifier;
+    }
+
+    public static UiModifier padBy(UiModifier modifier, Object padding) {
+        return modifier;
     }
 }
 
@@ -154,6 +187,10 @@ class SizeModifiers {
     }
 
     public static Modifier heightIn(Object modifier, float min, float max, int mask) {
+        return ModifierChain.EMPTY;
+    }
+
+    public static Modifier withSize(Object modifier, float size) {
         return ModifierChain.EMPTY;
     }
 }
@@ -182,20 +219,55 @@ class RowScopeModifiers {
 }
 
 class Shapes {
+    public static final RoundedShape pill = new RoundedShape();
+
     public static RoundedShape rounded(float radius) {
         return new RoundedShape();
     }
 }
 
 class Colors {
+    public static final long black = ColorSpec.black;
+    public static final long gray = color(0xff808080L);
+
+    public static final long transparent = 0L;
+    public static final long unspecified = 16L;
+
     public static long color(long argb) {
         return argb << 32;
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        return color;
     }
 }
 
 class Modifiers {
+    public static final ModifierChain fillWidth = ModifierChain.EMPTY;
+    public static final ModifierChain fillSize = ModifierChain.EMPTY;
+
+    public static UiModifier size(Object modifier, float size) {
+        return ModifierChain.EMPTY;
+    }
+
+    public static UiModifier fillHeight(Object modifier) {
+        return ModifierChain.EMPTY;
+    }
+
+    public static UiModifier height(Object modifier, float height) {
+        return ModifierChain.EMPTY;
+    }
+
     public static UiModifier materialize(UiHost host, UiModifier modifier) {
         return modifier;
+    }
+
+    public static UiModifier heightMin(Object modifier, float min, float max, int mask) {
+        return ModifierChain.EMPTY;
+    }
+
+    public static UiModifier width(Object modifier, float width) {
+        return Sizes.width(modifier, width);
     }
 
     public static ModifierChain apply(Modifier modifier, Object style) {
@@ -220,6 +292,9 @@ class Alignments {
     public static final Object boxAlignment = new PlainAlignment();
     public static final VerticalAlignment rowAlignment = new PlainAlignment();
     public static final VerticalAlignment buttonRowAlignment = new PlainAlignment();
+    public static final HorizontalArrangement horizontalStart = new Dimension();
+    public static final VerticalArrangement verticalTop = new Dimension();
+    public static final VerticalArrangement verticalCenter = new Dimension();
 }
 
 class ColumnLayout {
@@ -374,6 +449,10 @@ class AndroidViews {
 
 class Spacers {
     public static void spacer(UiHost host, Object modifier) {
+    }
+
+    /** HorizontalDivider: a line only, nothing to show. */
+    public static void divider(Object modifier, float thickness, long color, UiHost host, int changed, int mask) {
     }
 }
 

@@ -12,6 +12,10 @@ class SolidColor extends SolidBrush {
 
 class ColorValues {
     static final long iconFill = ColorSpec.black;
+
+    static long fromArgb(long argb) {
+        return Colors.color(argb);
+    }
 }
 
 class IconEntries {

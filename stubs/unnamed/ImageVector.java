@@ -86,8 +86,18 @@ final class PathCommandBuilder extends PathBuilder {
     }
 }
 
-/** Outlined path endings: "H x V y z" and "V y h dx v dy z" written as absolute and relative lines. */
-class PathSteps {
+/** Outlined path endings: "H x V y z" and "V y h dx v dy z" written as absolute and relative lines; also a path builder under short names. */
+class PathSteps extends PathBuilder {
+    PathSteps(byte kind) {
+        super(kind);
+    }
+
+    void horizontalTo(float x) { horizontalLineTo(x); }
+    void horizontalBy(float dx) { horizontalLineToRelative(dx); }
+    void verticalTo(float y) { verticalLineTo(y); }
+    void verticalBy(float dy) { verticalLineToRelative(dy); }
+    void curveBy(float x1, float y1, float x2, float y2, float x3, float y3) { curveToRelative(x1, y1, x2, y2, x3, y3); }
+
     static PathBuilder startAt(float x, float y) {
         PathBuilder path = new PathBuilder((byte) 0);
         path.moveTo(x, y);
@@ -185,4 +195,5 @@ class PathFillTypes extends FillTypes {
 }
 
 class ThemeConstants extends FillTypes {
+    static final int defaultValue = defaultType;
 }

@@ -67,8 +67,8 @@ interface BiCallback extends Function2 {
 }
 
 class ComposableLambdas {
-    public static ItemSource create(int key, Object block, Object composer) {
-        return new ItemSource(key, true, block);
+    public static ComposableBlock create(int key, Object block, Object composer) {
+        return new ComposableBlock(key, true, block);
     }
 
     public static ItemSource remember(int key, Object block, Object composer) {

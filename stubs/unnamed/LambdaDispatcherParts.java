@@ -451,6 +451,16 @@ class ItemDisposer implements UnaryFunction {
 }
 
 class Effects {
+    /** rememberCoroutineScope. */
+    static ScopeProvider scope(UiHost host) {
+        return ScopeHandle.main();
+    }
+
+    /** LaunchedEffect(key). */
+    static void launch(Object block, UiHost host, Object key) {
+        Rememberers.effect(block, host, key);
+    }
+
     static void disposable(Object key, UnaryFunction effect, UiHost host) {
     }
 }

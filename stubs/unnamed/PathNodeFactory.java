@@ -41,6 +41,10 @@ public class PathNodeFactory {
         return prefix + value;
     }
 
+    public static StringBuilder describe(String first, float a, String second, float b, String third) {
+        return new StringBuilder(first).append(a).append(second).append(b).append(third);
+    }
+
     public static String prefixed(int value, String prefix) {
         return describe(value, prefix);
     }

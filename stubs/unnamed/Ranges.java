@@ -24,4 +24,8 @@ final class IndexRange {
         this.first = first;
         this.last = last;
     }
+
+    IndexRange(int first, int last, int step) {
+        this(first, last);
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class Reflection {
+    public static final Reflection factory = new Reflection();
+
     protected Reflection() {
     }
 

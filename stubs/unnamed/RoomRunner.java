@@ -5,6 +5,20 @@ public final class RoomRunner {
     private RoomRunner() {
     }
 
+    public static int beginHeader(int id, android.os.Parcel dest) {
+        return dest.dataPosition();
+    }
+
+    public static void writeHeader(android.os.Parcel dest, int id, int size) {
+    }
+
+    public static void writeList(android.os.Parcel dest, int id, java.util.List list) {
+        dest.writeList(list);
+    }
+
+    public static void finishHeader(int start, android.os.Parcel dest) {
+    }
+
     public static Object performQuery(Object database, boolean readOnly, boolean inTransaction, Object block) {
         return null;
     }

@@ -44,6 +44,14 @@ class BinderProxy {
         this.binder = binder;
         this.descriptor = descriptor;
     }
+
+    android.os.Parcel obtainParcel() {
+        return android.os.Parcel.obtain();
+    }
+
+    android.os.Parcel transact(int code, android.os.Parcel data) throws android.os.RemoteException {
+        return android.os.Parcel.obtain();
+    }
 }
 
 interface Service2 {

@@ -91,6 +91,10 @@ class LayoutCache {
 }
 
 class ModifierNode {
+    ModifierNode head;
+    ModifierNode next;
+    int kindMask;
+    int aggregateMask;
 }
 
 class SourceRecord {
@@ -123,6 +127,10 @@ class ScopeRunner {
 
 class FlagUtils extends ChangedFlags {
     static int normalizeFlags(int flags) {
+        return update(flags);
+    }
+
+    static int toFlags(int flags) {
         return update(flags);
     }
 }

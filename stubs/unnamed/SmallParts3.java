@@ -50,7 +50,7 @@ class TrackedEvent {
 }
 
 interface Encoder {
-    void encode(Object value, Object context);
+    void encode(Object value, Object context) throws java.io.IOException;
 }
 
 interface ValueEncoder extends Encoder {
@@ -60,6 +60,8 @@ class EncodedType {
 }
 
 class DataEncoderContext {
+    void add(FieldKey key, long value) {
+    }
 }
 
 class EncoderConfig {

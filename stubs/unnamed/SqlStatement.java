@@ -2,9 +2,9 @@
 package unnamed;
 
 final class SqlStatement {
-    /** Kind 5: the SQL text; kind 15: the entry below on the stack. */
+    /** Kind 5: the SQL text; kind 15: the entry below on the stack; kind 4 (a Saver): the save step. */
     final Object next;
-    /** Kind 5: the bind arguments (or null); kind 15: the stored value. */
+    /** Kind 5: the bind arguments (or null); kind 15: the stored value; kind 4: the restore step. */
     final Object value;
     final byte kind;
     Object transform;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** The one state class: writing a different value recomposes on the next main-looper turn. */
-final class StateBox implements Pair3, ItemLiveData {
+final class StateBox implements Result2 {
     public Object value;
 
     StateBox(Object value) {

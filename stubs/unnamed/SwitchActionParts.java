@@ -169,6 +169,7 @@ class EmptyArrays {
 }
 
 class Node {
+    static final NodeFactory factory = UiNodes.DEFAULT;
     ObjectMap cache;
     Modifier2 owner;
 }
@@ -239,6 +240,9 @@ class Builder {
     int minWidth;
     int maxWidth;
     int maxHeight;
+
+    void setCanFocus(boolean canFocus) {
+    }
 }
 
 class ComponentState {

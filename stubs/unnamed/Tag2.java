@@ -11,8 +11,12 @@ final class Tag2 implements CompositionKey {
         this.value = value;
     }
 
+    Tag2(Callback defaultFactory, byte kind) {
+        this(false, defaultFactory.invoke());
+    }
+
     Object read(UiHost host) {
-        return context ? host.host.activity : value;
+        return !context ? value : value == null ? host.host.activity : host.host.activity.getResources().getConfiguration();
     }
 }
 
@@ -31,10 +35,16 @@ class ViewHolderState {
     public long borderColor = 0xff79747eL << 32;
     public long value;
     public CachedSpec cachedSpec;
+    public ItemColors itemColorsCache;
 }
 
 class ThemeColors extends ViewHolderState {
     static final ThemeColors DEFAULT = new ThemeColors();
+
+    public static int resolveColor(android.content.Context context, int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, true) ? value.data : 0;
+    }
 
     public static long contentColor(UiHost host) {
         return ((ViewHolderState) host.consume(Themes.key)).contentColor;
@@ -67,6 +77,7 @@ class TypographySet {
 class Keys {
     static final Object PROVIDER_KEY = new Object();
     public static final Tag2 context = new Tag2(true, null);
+    public static final Tag2 configuration = new Tag2(true, Keys.class);
 }
 
 class LocalContext {
@@ -75,6 +86,11 @@ class LocalContext {
 
 class Local {
     public static final Tag2 LAYOUT_DIRECTION = new Tag2(false, null);
+    public static final Tag2 layoutDirection = LAYOUT_DIRECTION;
+    public static final Tag2 focus = new Tag2(false, null);
+    public static final Tag2 keyboard = new Tag2(false, new KeyboardHandle());
+    public static final Tag2 density = new Tag2(false, new ScreenDensity());
+    public static final Tag2 rowSource = density;
 }
 
 /** Text styles are accepted and ignored: one shared value. */
@@ -120,7 +136,7 @@ class StyledText {
 }
 
 /** The empty-slot marker under all its names: one object, compared with ==. */
-final class EmptySlot implements EmptyMarker, Sentinel, MarkerObject, SlotMarker, RememberMarker {
+final class EmptySlot extends EmptyValue implements EmptyMarker, Sentinel, MarkerObject, SlotMarker, RememberMarker {
     static final EmptySlot EMPTY = new EmptySlot();
 
     private EmptySlot() {

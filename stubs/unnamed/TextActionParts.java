@@ -412,6 +412,15 @@ final class ColorUtils {
 }
 
 class Offsets {
+    /** The field-offset cache of a parcel reader (ParcelFieldReader); nothing is stored in it. */
+    Offsets(int capacity) {
+    }
+
+    /** Modifier.offset(x, y): not drawn. */
+    static UiModifier nudge(float x, int mask) {
+        return ModifierChain.EMPTY;
+    }
+
     static long pack(ColorUtils offset) {
         return offset.packed;
     }

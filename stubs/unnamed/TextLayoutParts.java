@@ -2,6 +2,9 @@
 package unnamed;
 
 interface RowSource {
+    default int toPixels(float value) {
+        return Math.round(value);
+    }
 }
 
 class AlignmentLine {

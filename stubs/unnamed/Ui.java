@@ -86,6 +86,7 @@ final class Ui {
     static LinearLayout open(UiHost h, String kind, boolean row, Object modifier) {
         LinearLayout l = h.openContainer(kind, row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         clickable(l, clickOf(modifier));
+        longClickable(l, modifier);
         return l;
     }
 
@@ -106,6 +107,20 @@ final class Ui {
             return;
         }
         v.setOnClickListener(x -> call(handler));
+    }
+
+    /** The modifier's long click (combinedClickable), if it has one. */
+    static void longClickable(View v, Object modifier) {
+        Object handler = modifier instanceof ModifierChain ? ((ModifierChain) modifier).onLongClick : null;
+        if (handler != null) {
+            v.setOnLongClickListener(x -> {
+                call(handler);
+                return true;
+            });
+        } else if (v.isLongClickable()) {
+            v.setOnLongClickListener(null);
+            v.setLongClickable(false);
+        }
     }
 
     static String textOf(Object text) {
@@ -336,6 +351,7 @@ interface Padding extends Modifier {
 final class ModifierChain implements Brush, Padding, UiModifier, FillModifier {
     static final ModifierChain EMPTY = new ModifierChain(null);
     final Object onClick;
+    Object onLongClick;
 
     ModifierChain(Object onClick) {
         this.onClick = onClick;
@@ -414,6 +430,10 @@ final class TopBarScrollState {
 }
 
 class ScrollBehaviors {
+    public static RememberedState pinned(Object state, UiHost host) {
+        return new RememberedState(null, null);
+    }
+
     public static TopBarScrollState create(Object state, UiHost host) {
         return new TopBarScrollState();
     }
@@ -435,10 +455,10 @@ interface RowMeasurePolicy {
 interface BasicTextFieldState {
 }
 
-final class Dimension {
+final class Dimension implements VerticalArrangement, HorizontalArrangement {
 }
 
-final class LayoutPolicy implements MeasurePolicy, RowMeasurePolicy, BasicTextFieldState, ColumnMeasurePolicy, Measure2 {
+final class LayoutPolicy implements MeasurePolicy, RowMeasurePolicy, BasicTextFieldState, ColumnMeasurePolicy, Measure2, BoxMeasure, RowMeasure, ColumnMeasure {
     static final LayoutPolicy ROW = new LayoutPolicy(LinearLayout.HORIZONTAL);
     static final LayoutPolicy COLUMN = new LayoutPolicy(LinearLayout.VERTICAL);
     final int orientation;
@@ -466,6 +486,10 @@ class Layouts {
     public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, UiHost host, int changed) {
         return LayoutPolicy.ROW;
     }
+
+    public static RowMeasure rowMeasure(Object arrangement, Object alignment, UiHost host, int changed) {
+        return LayoutPolicy.ROW;
+    }
 }
 
 class Rows {
@@ -479,7 +503,15 @@ class Rows {
 }
 
 class Boxes {
+    /** A Box without content. */
+    public static void box(Object modifier, UiHost host, int changed) {
+    }
+
     public static BasicTextFieldState measurePolicy(Object alignment, boolean propagate) {
+        return LayoutPolicy.COLUMN;
+    }
+
+    public static BoxMeasure boxMeasure(Object alignment, boolean propagate) {
         return LayoutPolicy.COLUMN;
     }
 }
@@ -507,6 +539,7 @@ final class KeySetter implements BiCallback, NodeSetter {
             ((LinearLayout) node).setOrientation(((LayoutPolicy) value).orientation);
         } else if (kind == 3) {
             Ui.clickable(node, Ui.clickOf(value));
+            Ui.longClickable(node, value);
         }
     }
 
@@ -530,6 +563,10 @@ class Key {
     public static final KeySetter setResolvedCompositionLocals = new KeySetter(1);
     public static final KeySetter setCompositeKeyHash = new KeySetter(2);
     public static final KeySetter setModifier = new KeySetter(3);
+    public static final KeySetter measureSetter = setMeasurePolicy;
+    public static final KeySetter localsSetter = setResolvedCompositionLocals;
+    public static final KeySetter keyHashSetter = setCompositeKeyHash;
+    public static final KeySetter modifierSetter = setModifier;
 
     void execute(String session, Function2 first, boolean enabled, DataSource dataSource, Function2 second, Function2 third,
             Function2 fourth, ScrollState scrollState, SessionOptions options, StretchConfig stretch, ItemSource itemSource,
@@ -603,6 +640,12 @@ class TextFields {
 }
 
 class Surfaces {
+    /** Surface. */
+    public static void surface(Object modifier, Object shape, long color, long contentColor, float elevation, float shadow,
+                               Object content, UiHost host, int changed, int mask) {
+        Ui.surface(host, content);
+    }
+
     /** LazyColumn. */
     public static void surface(Object modifier, Object state, Object padding, Object a3, Object a4, Object a5, Object a6, Object a7,
                                Object block, UiHost host, int changed, int mask) {
@@ -658,7 +701,7 @@ class Scaffolds {
 }
 
 /** The scaffold's content padding: none. */
-final class ScaffoldPadding implements ComposableScope {
+final class ScaffoldPadding implements ContentPadding {
     public float topPadding() {
         return 0f;
     }
@@ -698,6 +741,10 @@ class StringResources {
 
     public static String stringResource(int id, UiHost host) {
         return Ui.context(host).getString(id);
+    }
+
+    public static String string(int id, UiHost host) {
+        return get(id, host);
     }
 
     public static String format(int id, Object[] args, UiHost host) {

@@ -19,7 +19,8 @@ public class UiHost {
     public EffectScopeContext parentContext;
     public long currentKey;
     public long compoundKeyHash;
-    public Object applyContext;
+    public ApplyContext applyContext;
+    public long compoundKey;
     final ComposeHost host;
     final HashMap<String, ArrayList<Object>> slots = new HashMap<>();
     final HashMap<String, View> views = new HashMap<>();
@@ -64,6 +65,16 @@ public class UiHost {
         Ui.run(this, block);
         sync(root, top.children);
         views.keySet().retainAll(seen);
+        // An effect whose group the pass no longer opened leaves the composition: it is cancelled.
+        for (Map.Entry<String, ArrayList<Object>> e : slots.entrySet()) {
+            if (!seen.contains(e.getKey())) {
+                for (Object slot : e.getValue()) {
+                    if (slot instanceof EffectHandle) {
+                        ((EffectHandle) slot).cancel();
+                    }
+                }
+            }
+        }
         slots.keySet().retainAll(seen);
         for (Iterator<Map.Entry<String, Dialog>> it = dialogs.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, Dialog> e = it.next();
@@ -151,6 +162,24 @@ public class UiHost {
         open(key);
     }
 
+    public void beginRestartGroup(int key) {
+        open(key);
+    }
+
+    public void beginReplaceGroup(int key) {
+        open(key);
+    }
+
+    public void beginDefaults() {
+    }
+
+    public void endDefaults() {
+    }
+
+    public boolean defaultsInvalid() {
+        return false;
+    }
+
     public void startReplaceableGroup(int key) {
         open(key);
     }
@@ -200,6 +229,14 @@ public class UiHost {
         useNode(layout);
     }
 
+    public void beginNode() {
+        startReusableNode();
+    }
+
+    public void reuseNode() {
+        useNode();
+    }
+
     public void useNode() {
         useNode((ViewGroup) views.get(top.path));
     }
@@ -237,6 +274,9 @@ public class UiHost {
     }
 
     public void skipToGroupEnd() {
+    }
+
+    public void skipGroup() {
     }
 
     public void skipRest() {
@@ -322,6 +362,10 @@ public class UiHost {
     // Locals.
     public Object consume(Object key) {
         return key instanceof Tag2 ? ((Tag2) key).read(this) : null;
+    }
+
+    public Context2 currentLocals() {
+        return currentCompositionLocalMap();
     }
 
     public Context2 currentCompositionLocalMap() {

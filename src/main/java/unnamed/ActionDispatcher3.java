@@ -276,7 +276,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Action2 {
                             final Group sc = (Group) next4;
                             final String a = sc.request.id;
                             final List b6 = sc.extraKeys;
-                            final Set w = ListUtils.toSet(ListUtils.prepend(new Key(a), b6));
+                            final Set w = ListUtils.toSet(ListUtils.concat(new Key(a), b6));
                             final int size = list2.size();
                             for (int j = nextIndex; j < size; j++) {
                                 final Pending pending3 = (Pending) list2.get(j);
@@ -288,7 +288,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Action2 {
                                     final Group sc2 = (Group) pending3;
                                     final String s3 = sc2.request.id;
                                     final List b8 = sc2.extraKeys;
-                                    final Set w2 = ListUtils.toSet(ListUtils.prepend(new Key(s3), b8));
+                                    final Set w2 = ListUtils.toSet(ListUtils.concat(new Key(s3), b8));
                                     if (NullChecks.areEqual(a, s3) || !w.equals(w2)) {
                                         b7 = true;
                                     } else {

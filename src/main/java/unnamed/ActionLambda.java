@@ -96,7 +96,7 @@ public final class ActionLambda implements Action2 {
 
                                 NodeCoordinates outer = holder.outerCoordinates;
                                 if (outer != null) {
-                                    TextLayout layout = holder.layout;
+                                    Object layout = holder.layout;
                                     LayoutLambda lambda = new LayoutLambda(handleLayoutCoordinates, (byte) 5);
 
                                     Bounds boundsInRoot = LayoutBounds.visibleBounds(handleLayoutCoordinates);
@@ -128,10 +128,10 @@ public final class ActionLambda implements Action2 {
                 // The getClass call above makes a null argument throw NullPointerException. An
                 // argument that is neither Tag nor ResultEntry changes no filter but still
                 // launches the task below.
-                if (p0 instanceof Tag) {
-                    Tag tag = (Tag) p0;
+                if (p0 instanceof CustomField) {
+                    CustomField tag = (CustomField) p0;
 
-                    selection.setValue(tag.value);
+                    selection.setValue(tag.name);
                     repository.getClass();
                     TagPredicate tagFilter = new TagPredicate(tag, (byte) 1);
                     CacheRepository.applyFilter(repository, tagFilter);

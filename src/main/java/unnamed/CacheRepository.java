@@ -20,6 +20,8 @@ import java.util.TimeZone;
 public class CacheRepository extends ViewModelOwner {
     public final ValueState status = new ValueState(Boolean.FALSE);
     public final ValueState unavailable = status;
+    /** The list screen's settings flow: the notification status the launcher card asks about. */
+    public final ValueState settings = status;
     public final ValueState today = new ValueState(Long.valueOf(ReminderClock.epochDayAt(System.currentTimeMillis(), TimeZone.getDefault())));
     /** The records shown: filtered, searched and sorted. */
     public final ValueState entries = new ValueState(new ArrayList());

@@ -9,11 +9,11 @@ public final class CacheStatsEncoder implements ValueEncoder {
     public static final FieldKey maxCacheSizeBytesKey;
 
     static {
-        HeaderMapEncoder2 currentTag = new HeaderMapEncoder2(1);
+        FieldTag currentTag = new FieldTag(1);
         HashMap map = new HashMap<>();
         map.put(FieldTag.class, currentTag);
         currentCacheSizeBytesKey = new FieldKey("currentCacheSizeBytes", CommonUtils.copyOf(map));
-        HeaderMapEncoder2 maxTag = new HeaderMapEncoder2(2);
+        FieldTag maxTag = new FieldTag(2);
         HashMap map2 = new HashMap<>();
         map2.put(FieldTag.class, maxTag);
         maxCacheSizeBytesKey = new FieldKey("maxCacheSizeBytes", CommonUtils.copyOf(map2));

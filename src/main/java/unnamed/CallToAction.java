@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-public final class CallToAction extends f1 {
-    public static final Parcelable.Creator<CallToAction> CREATOR = new ParcelCreator((byte) 16);
+public final class CallToAction extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<CallToAction> CREATOR = new IntListCreator((byte) 16);
     public final int textSize;
     public final int buttonSize;
     public final int cornerRadius;
@@ -66,16 +66,16 @@ public final class CallToAction extends f1 {
         // returned.
         int header = RoomRunner.beginHeader(20293, parcel);
 
-        RoomRunner.writeFieldHeader(parcel, 1, 4);
+        RoomRunner.writeHeader(parcel, 1, 4);
         parcel.writeInt(textSize);
 
-        RoomRunner.writeFieldHeader(parcel, 2, 4);
+        RoomRunner.writeHeader(parcel, 2, 4);
         parcel.writeInt(buttonSize);
 
-        RoomRunner.writeFieldHeader(parcel, 3, 4);
+        RoomRunner.writeHeader(parcel, 3, 4);
         parcel.writeInt(cornerRadius);
 
-        RoomRunner.endHeader(header, parcel);
+        RoomRunner.finishHeader(header, parcel);
     }
 
     public CallToAction(int textSize,

@@ -8,7 +8,7 @@ public final class CameraExtensionInfo implements CameraInfoSource, ServiceLooku
     public final String cameraId;
     public final int extensionType;
     public final CameraExtensionCharacteristics characteristics;
-    public final FeatureHolder lazyFeatures;
+    public final LazyValue lazyFeatures;
 
     public CameraExtensionInfo(String cameraId, int extensionType, CameraExtensionCharacteristics characteristics) {
         // A null cameraId throws NullPointerException.
@@ -21,15 +21,15 @@ public final class CameraExtensionInfo implements CameraInfoSource, ServiceLooku
         new LinkedHashMap<>();
         Loader loader = new Loader(this, (byte) 0);
         LazyMode lazyMode = LazyMode.PUBLICATION;
-        Lazies.lazy(lazyMode, loader);
-        Lazies.lazy(lazyMode, new Loader(this, (byte) 1));
+        LazyFactory.create(lazyMode, loader);
+        LazyFactory.create(lazyMode, new Loader(this, (byte) 1));
         // Of the four loaders, only the lazy value for tag 2 is kept, in lazyFeatures.
-        this.lazyFeatures = Lazies.lazy(lazyMode, new Loader(this, (byte) 2));
-        Lazies.lazy(lazyMode, new Loader(this, (byte) 3));
+        this.lazyFeatures = LazyFactory.create(lazyMode, new Loader(this, (byte) 2));
+        LazyFactory.create(lazyMode, new Loader(this, (byte) 3));
     }
 
     @Override
-    public final Object getService(ClassKey serviceClass) {
+    public final Object getService(ClassRef serviceClass) {
         // Only CameraExtensionCharacteristics is served; every other key returns null.
         if (serviceClass.equals(Reflection.classOf(CameraExtensionCharacteristics.class))) {
             return this.characteristics;

@@ -7,19 +7,19 @@ public abstract class ComponentDefaults {
         StretchConfig config = StretchDefaults.config;
         float f = 4.0f;
 
-        int sizePx = ((RowSource) input.read(Local.rowSource)).toPixels(f);
+        int sizePx = ((RowSource) input.consume(Local.rowSource)).toPixels(f);
         boolean changed = input.changed(sizePx);
-        Object remembered = input.remembered();
-        if (changed || remembered == Slots.EMPTY) {
+        Object remembered = input.rememberedValue();
+        if (changed || remembered == EmptySlot.EMPTY) {
             remembered = new PixelSizeHolder(sizePx);
-            input.storeRemembered(remembered);
+            input.updateRememberedValue(remembered);
         }
 
         return (PixelSizeHolder) remembered;
     }
 
     static {
-        DpUtils.size(16.0f, 8.0f);
+        PackedSize.create(16.0f, 8.0f);
         DEFAULT_SIZE = 200.0f;
     }
 

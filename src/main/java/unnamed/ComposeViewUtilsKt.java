@@ -197,7 +197,7 @@ public abstract class ComposeViewUtilsKt {
      */
     public static final View getViewFromNode(ModifierNode modifierNode) {
         if (!((NodeWrapper) modifierNode).node.isAttached) {
-            Warnings.warn("Cannot get View because the Modifier node is not currently attached.");
+            Logger.log("Cannot get View because the Modifier node is not currently attached.");
         }
         return (View) ViewCasts.unwrap(NodeUtils.getNodeView(modifierNode));
     }

@@ -38,11 +38,11 @@ public final class ContentLambda implements Function2 {
                 int n = content;
                 // Kind 0 skips rendering when bit 0 is clear and its slot reads 2 ("same").
                 if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
-                    composer.startReplaceGroup(866651995);
-                    Local.render(
+                    composer.startReplaceableGroup(866651995);
+                    Screen.render(
                             params, screen.contentState, block, composer, 0
                     );
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
             default:
                 // Kind 1 always delegates to the screen, with change flags built from 1, without
                 // checking p2.
-                screen.content(params, block, composer, FlagUtils.changedFlags(1));
+                screen.content(params, block, composer, FlagUtils.normalizeFlags(1));
                 return unit;
         }
     }

@@ -35,17 +35,17 @@ public final class ContentLambda2 implements Lambda2 {
                 // fails with ClassCastException.
                 UiHost uiHost = (UiHost) obj;
                 ((Integer) obj2).getClass();
-                ModifierContent.show((ElementModifier) args, uiHost, FlagUtils.bit(1), defaultList ? 1 : 0);
+                ModifierContent.show((ElementModifier) args, uiHost, FlagUtils.normalizeFlags(1), defaultList ? 1 : 0);
                 return unit;
             case 1:
                 UiHost uiHost2 = (UiHost) obj;
                 ((Integer) obj2).getClass();
-                StateUtils.apply((ListState) args, defaultList, uiHost2, FlagUtils.bit(1));
+                StateUtils.apply((ListState) args, defaultList, uiHost2, FlagUtils.normalizeFlags(1));
                 return unit;
             case 2:
                 UiHost uiHost3 = (UiHost) obj;
                 ((Integer) obj2).getClass();
-                PasswordListScreens.showMainScreen((CacheRepository) args, defaultList, uiHost3, FlagUtils.bit(9));
+                PasswordListScreens.mainScreen((CacheRepository) args, defaultList, uiHost3, FlagUtils.normalizeFlags(9));
                 return unit;
             case 3:
                 Action2 action = (Action2) args;
@@ -62,15 +62,15 @@ public final class ContentLambda2 implements Lambda2 {
                         Object finalArg = uiHost4.rememberedValue();
                         // StateResetAction is rebuilt only when action changed or nothing was
                         // remembered yet; otherwise the stored instance is reused.
-                        if (z || finalArg == ComposeEmpty.INSTANCE) {
+                        if (z || finalArg == EmptyMarker.EMPTY) {
                             finalArg = new StateResetAction(action, (byte) 11);
                             uiHost4.updateRememberedValue(finalArg);
                         }
-                        ActionIconKt.ActionIcon((Callback) finalArg, null, false, null, null, ComposeViewUtilsKt.descriptorFive, uiHost4, 1572864, 62);
+                        IconButtons.iconButton((Callback) finalArg, null, false, null, null, ComposeViewUtilsKt.descriptorFive, uiHost4, 1572864, 62);
                         uiHost4.endGroup(false);
                     } else {
                         uiHost4.startGroup(-1394924168);
-                        IconViews.Icon(MenuIcons.search(), StringResources.stringResource(R.string.menu_search, uiHost4), null, 0L, uiHost4, 0, 12);
+                        IconDrawer.draw(MenuIcons.search(), StringResources.stringResource(R.string.menu_search, uiHost4), null, 0L, uiHost4, 0, 12);
                         uiHost4.endGroup(false);
                     }
                 } else {
@@ -83,7 +83,7 @@ public final class ContentLambda2 implements Lambda2 {
                 ActionRunner actionRunner = ActionRunner.INSTANCE;
                 long samples = ((ResultHandler) args).resolve(defaultList, true);
                 float width = ActionRunner.size;
-                long color = colorUtils.color;
+                long color = colorUtils.value;
                 // The width is converted to pixels and halved before drawing.
                 CanvasScope.drawInset(canvasScope, samples, canvasScope.toPx(width) / 2.0f, color, null, 120);
                 return unit;

@@ -15,15 +15,15 @@ public abstract class CredentialRequestUtils {
      * Returns null if the package name, the signatures (below API 28) or the signing info (API 28
      * and up) is missing.
      */
-    public static CredentialRequestInfo parseCredentialRequest(Bundle bundle) {
+    public static CallingApp parseCredentialRequest(Bundle bundle) {
         String origin = bundle.getString("androidx.credentials.provider.extra.CREDENTIAL_REQUEST_ORIGIN");
         String packageName = bundle.getString("androidx.credentials.provider.extra.CREDENTIAL_REQUEST_PACKAGE_NAME");
         if (packageName == null) {
             return null;
         }
         int sdk = Build.VERSION.SDK_INT;
-        List emptyList = EmptyList.INSTANCE;
-        EmptySet emptySet = EmptySet.INSTANCE;
+        List emptyList = EmptyListObject.INSTANCE;
+        EmptySetObject emptySet = EmptySetObject.INSTANCE;
         // Below API 28 raw signatures fill the first SignerInfo list; signers, keys and scheme
         // version stay empty or 0.
         if (sdk < 28) {
@@ -36,7 +36,7 @@ public abstract class CredentialRequestUtils {
                 signatures.add((Signature) parcelable);
             }
             if (Build.VERSION.SDK_INT < 28) {
-                return new CredentialRequestInfo(packageName, origin, new SignerInfo(signatures, emptyList, emptySet, 0, false, false), null);
+                return new CallingApp(packageName, origin, new SigningDetails(signatures, emptyList, emptySet, 0, false, false), null);
             }
             Errors.report("Use SigningInfoCompat.fromSigningInfo(SigningInfo) instead");
             return null;
@@ -55,8 +55,8 @@ public abstract class CredentialRequestUtils {
         }
         int schemeVersion = sdk >= 35 ? signingInfo.getSchemeVersion() : 0;
         Signature[] signingCertificateHistory = signingInfo.getSigningCertificateHistory();
-        SignerInfo signerInfo = new SignerInfo(signingCertificateHistory != null ? ArrayUtils2.asList(signingCertificateHistory) : emptyList, signers, publicKeys, schemeVersion, signingInfo.hasPastSigningCertificates(), signingInfo.hasMultipleSigners());
-        return new CredentialRequestInfo(packageName, origin, signerInfo, signingInfo);
+        SigningDetails signerInfo = new SigningDetails(signingCertificateHistory != null ? ArrayUtils2.asList(signingCertificateHistory) : emptyList, signers, publicKeys, schemeVersion, signingInfo.hasPastSigningCertificates(), signingInfo.hasMultipleSigners());
+        return new CallingApp(packageName, origin, signerInfo, signingInfo);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class CredentialRequestUtils {
      * first node's aggregateMask has none of those bits, or if a node with bit 2 is reached first;
      * that check wins even on a node that also matches.
      */
-    public static final ModifierNode findFirstNodeWithFlag(NodeChain nodeChain, int mask) {
+    public static final ModifierNode findFirstNodeWithFlag(ModifierNode nodeChain, int mask) {
         ModifierNode modifierNode = ((ModifierNode) nodeChain).head.next;
         if (modifierNode == null || (mask & modifierNode.aggregateMask) == 0) {
             return null;

@@ -8,9 +8,9 @@ public final class EncoderSingleton implements Encoder {
         // used.
         Class<FieldAnnotation> annotationType = FieldAnnotation.class;
         Class<FieldAnnotation> annotationType2 = FieldAnnotation.class;
-        DescriptorChain.finish(DescriptorChain.attach(FieldAnnotation.class,
-                DescriptorChain.tagged(DescriptorChain.attach(annotationType2,
-                        DescriptorChain.tagged(DescriptorChain.attach(annotationType, new IntSerializer(1)), 2)), 3)));
+        DescriptorSupport.finish(DescriptorSupport.attach(FieldAnnotation.class,
+                DescriptorSupport.tagged(DescriptorSupport.attach(annotationType2,
+                        DescriptorSupport.tagged(DescriptorSupport.attach(annotationType, new AnnotationValue(1)), 2)), 3)));
     }
 
     @Override

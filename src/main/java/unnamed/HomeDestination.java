@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * The list screen's start destination (all entries); back from any other destination returns here.
+ * The list screen's start destination: the drawer's "All" row (the same object, so the drawer,
+ * its selection action and the back press agree); back from any other destination returns here.
  */
 public final class HomeDestination {
-    public static final HomeDestination INSTANCE = new HomeDestination();
+    public static final AllItemsFilter INSTANCE = AllItemsFilter.INSTANCE;
 
     private HomeDestination() {
     }

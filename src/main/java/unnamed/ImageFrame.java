@@ -9,7 +9,7 @@ import android.media.Image;
  */
 public final class ImageFrame implements ImageProxy {
     public final Image image;
-    public final Holder[] planes;
+    public final ImagePlane[] planes;
     public final ImmutableImageInfo frameInfo;
 
     public ImageFrame(Image image) {
@@ -18,13 +18,13 @@ public final class ImageFrame implements ImageProxy {
         // A null plane array becomes an empty one, so getPlanes() never returns null. Planes are
         // wrapped once, here.
         if (rawPlanes != null) {
-            Holder[] holders = new Holder[rawPlanes.length];
+            ImagePlane[] holders = new ImagePlane[rawPlanes.length];
             for (int i = 0; i < rawPlanes.length; i++) {
-                holders[i] = new Holder(rawPlanes[i], (byte) 6);
+                holders[i] = new ImagePlane(rawPlanes[i], (byte) 6);
             }
             this.planes = holders;
         } else {
-            this.planes = new Holder[0];
+            this.planes = new ImagePlane[0];
         }
         TagBundles bundle = TagBundles.EMPTY;
         long timestamp = image.getTimestamp();

@@ -12,13 +12,13 @@ public abstract class ImageSpecFactory {
     public static ArrayList<ImageSpecBundle> buildImageSpecs(MediaSpec privateMedia, MediaSpec jpegMedia) {
         ArrayList<ImageSpecBundle> list = new ArrayList<>();
         ImageSpecBundle bundle = new ImageSpecBundle();
-        FormatOption format1 = Format.defaultQuality;
-        bundle.add(SpecBuilder.create(ImageType.PRIV, privateMedia, format1));
-        bundle.add(SpecBuilder.create(ImageType.JPEG, jpegMedia, format1));
+        FormatOption format1 = FormatOption.defaultQuality;
+        bundle.add(ImageSpec.create(ImageType.PRIV, privateMedia, format1));
+        bundle.add(ImageSpec.create(ImageType.JPEG, jpegMedia, format1));
         list.add(bundle);
         ImageSpecBundle bundle2 = new ImageSpecBundle();
-        bundle2.add(SpecBuilder.create(ImageType.PRIV, privateMedia, format1));
-        bundle2.add(SpecBuilder.create(ImageType.JPEG_R, jpegMedia, format1));
+        bundle2.add(ImageSpec.create(ImageType.PRIV, privateMedia, format1));
+        bundle2.add(ImageSpec.create(ImageType.JPEG_R, jpegMedia, format1));
         list.add(bundle2);
         return list;
     }

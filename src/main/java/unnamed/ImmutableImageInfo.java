@@ -10,7 +10,7 @@ public final class ImmutableImageInfo implements ImageInfoSource {
 
     public ImmutableImageInfo(TagBundle tagBundle, long timestamp, int rotationDegrees, Matrix matrix, int flashState) {
         if (tagBundle == null) {
-            Errors.nullArgument("Null tagBundle");
+            Errors.nullValue("Null tagBundle");
             throw null;
         }
         this.tagBundle = tagBundle;
@@ -65,7 +65,7 @@ public final class ImmutableImageInfo implements ImageInfoSource {
         StringBuilder sbInitToString = new StringBuilder("ImmutableImageInfo{tagBundle=").append(this.tagBundle).append(", timestamp=").append(this.timestamp)
                 .append(", rotationDegrees=").append(this.rotationDegrees).append(", sensorToBufferTransformMatrix=").append(this.sensorToBufferTransform)
                 .append(", flashState=");
-        return CommonUtils.appendTail(sbInitToString, this.flashState, "}");
+        return PathNodeFactory.finish(sbInitToString, this.flashState, "}");
     }
     public final TagBundle tagBundle;
 }

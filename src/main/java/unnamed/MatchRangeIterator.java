@@ -13,7 +13,7 @@ public final class MatchRangeIterator implements Iterator<IndexRange>, ReadOnlyM
     public MatchRangeIterator(DelimitedRanges input) {
         this.input = input;
         this.state = -1;
-        this.searchPos = this.segmentStart = RangeUtils.coerceIn(0, 0, input.text.length());
+        this.searchPos = this.segmentStart = MathUtils.coerceIn(0, 0, input.text.length());
     }
 
     public final void computeNext() {
@@ -36,7 +36,7 @@ public final class MatchRangeIterator implements Iterator<IndexRange>, ReadOnlyM
             } else {
                 int startIndex = ((Number) match.first).intValue();
                 int matchLength = ((Number) match.second).intValue();
-                range = RangeUtils.until(segmentStart, startIndex);
+                range = Ranges.until(segmentStart, startIndex);
                 // an empty match moves the search one character further
                 searchPos = (segmentStart = startIndex + matchLength) + (matchLength == 0 ? 1 : 0);
             }
@@ -64,7 +64,7 @@ public final class MatchRangeIterator implements Iterator<IndexRange>, ReadOnlyM
             this.state = -1;
             return result;
         }
-        Errors.throwNoSuchElement();
+        Errors.noSuchElement();
         return null;
     }
 

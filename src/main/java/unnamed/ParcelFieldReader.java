@@ -26,7 +26,7 @@ public final class ParcelFieldReader extends BaseFieldReader {
       }
 
       StringBuilder builder = new StringBuilder();
-      return new ParcelFieldReader(parcel, dataPosition, end, TextHelper.appendIndent(builder, this.prefix, "  "), this.offsetsA, this.offsetsB, this.offsetsC);
+      return new ParcelFieldReader(parcel, dataPosition, end, PathNodeFactory.finish(builder, this.prefix, "  "), this.offsetsA, this.offsetsB, this.offsetsC);
    }
 
    @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class ParcelableStatus extends AbstractSafeParcelable {
   
-  public static final Parcelable.Creator<ParcelableStatus> CREATOR = new ParcelCreator((byte) 22);
+  public static final Parcelable.Creator<ParcelableStatus> CREATOR = new IntListCreator((byte) 22);
   public final int code;
   public final boolean enabled;
   
@@ -15,7 +15,7 @@ public final class ParcelableStatus extends AbstractSafeParcelable {
   }
   
   public final void writeToParcel(Parcel paramParcel, int paramInt) {
-    // The value from beginHeader is handed back to endHeader to close the object; each field
+    // The value from beginHeader is handed back to finishHeader to close the object; each field
     // header declares a 4-byte int payload.
     paramInt = RoomRunner.beginHeader(20293, paramParcel);
     RoomRunner.writeHeader(paramParcel, 1, 4);
@@ -23,6 +23,6 @@ public final class ParcelableStatus extends AbstractSafeParcelable {
     RoomRunner.writeHeader(paramParcel, 2, 4);
     // enabled is stored as the int 1 or 0 under field 2.
     paramParcel.writeInt(this.enabled ? 1 : 0);
-    RoomRunner.endHeader(paramInt, paramParcel);
+    RoomRunner.finishHeader(paramInt, paramParcel);
   }
 }

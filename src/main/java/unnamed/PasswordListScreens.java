@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
  * launcher card and a lazily built icon.
  */
 public abstract class PasswordListScreens {
-    public static VectorImage tapasIcon;
+    public static ImageVector tapasIcon;
     /**
      * Used as the saver for the selection state in mainScreen.
      */
@@ -59,7 +59,7 @@ public abstract class PasswordListScreens {
         if (host.shouldRun(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyCallbacks & 0x93) != 146)) {
             SecureRecordButtons.drawerSheet(null, null, 0L, 0L, null,
                     ComposableLambdas.create(-1997523290,
-                            new DrawerSheetContent(selection, onSelect, fourthCount, fifthCount, sixthCount, labels,
+                            new DialogLayoutContent(selection, onSelect, fourthCount, fifthCount, sixthCount, labels,
                                     onFirstAction, onSecondAction, checked, onThirdAction, firstCount, secondCount,
                                     thirdCount),
                             host),
@@ -86,7 +86,7 @@ public abstract class PasswordListScreens {
             RowMeasure measure = Layouts.rowMeasure(Alignments.horizontalStart, alignment, host, 48);
             int keyHash = Long.hashCode(host.compoundKey);
             Context2 locals = host.currentLocals();
-            UiModifier materialized = PublicIconKt.materialize(host, modifier);
+            UiModifier materialized = (UiModifier) PublicIconKt.withComposed(host, (Modifier) modifier);
             host.beginNode();
             if (host.inserting) {
                 host.createNode(Node.factory);
@@ -131,7 +131,7 @@ public abstract class PasswordListScreens {
             ColumnMeasure measure = ColumnLayouts.columnMeasure(Alignments.verticalCenter, alignment, host, 54);
             int keyHash = Long.hashCode(host.compoundKey);
             Context2 locals = host.currentLocals();
-            UiModifier materialized = PublicIconKt.materialize(host, filled);
+            UiModifier materialized = (UiModifier) PublicIconKt.withComposed(host, (Modifier) filled);
             host.beginNode();
             if (host.inserting) {
                 host.createNode(Node.factory);
@@ -157,7 +157,7 @@ public abstract class PasswordListScreens {
         }
         RestartScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RowSourceHolder(modifier, flags);
+            restartScope.block = new BinaryFunctionAdapter(modifier, flags);
         }
     }
 
@@ -165,12 +165,12 @@ public abstract class PasswordListScreens {
      * A pill labelled with the days until expiry and coloured by how close the expiry is. It is
      * rebuilt when expiry or today changes.
      */
-    public static final void expiryBadge(Expiry expiry, long today, UiHost host, int flags) {
+    public static final void expiryBadge(ExpiryReminder expiry, long today, UiHost host, int flags) {
         host.beginRestartGroup(-437672455);
         int dirty = (host.changedInstance(expiry) ? 4 : 2) | flags | (host.changedLong(today) ? 32 : 16);
         if (host.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
             // Days left until expiry decide the badge text and colours
-            long daysLeft = expiry.expiryDay - today;
+            long daysLeft = expiry.epochDay - today;
             // Worked values: expiryDay 20 and today 15 give 5, which is SOON. A difference of 7 is
             // still SOON, 8 is LATER, and any negative difference is EXPIRED.
             ExpiryStatus status;
@@ -281,7 +281,7 @@ public abstract class PasswordListScreens {
                 handler = new LauncherResultHandler(context, onResult, (byte) 6);
                 host.updateRememberedValue(handler);
             }
-            ActivityLauncher launcher = Launchers.rememberLauncher(contract, (Action2) handler, host, 0);
+            ResultLauncher launcher = Launchers.rememberLauncher(contract, (Action2) handler, host, 0);
             Cards.card(Sizes.padSymmetric(Modifiers.fillWidth, 16.0F, 8.0F), Shapes.rounded(16.0F), null, null,
                     ComposableLambdas.create(-959147759, new LauncherCardContent(context, launcher, (byte) 0), host),
                     host, 196614, 28);
@@ -338,16 +338,16 @@ public abstract class PasswordListScreens {
         int dirtyBanner = !host.changedInstance(onBannerClick) ? 2 : 4;
         if (host.shouldRun(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyBanner & 3) != 2)) {
             Context context = (Context) host.consume(Keys.context);
-            LocalKey directionKey = Local.layoutDirection;
-            float start = Sizes.startPadding(padding, (Direction) host.consume(directionKey));
+            Tag2 directionKey = Local.layoutDirection;
+            float start = Sizes.startPadding(padding, (LayoutDirection) host.consume(directionKey));
             float top = padding.top();
-            float end = Sizes.endPadding(padding, (Direction) host.consume(directionKey));
+            float end = Sizes.endPadding(padding, (LayoutDirection) host.consume(directionKey));
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier modifier = Sizes.padEach(emptyModifier, start, top, end, 0.0F, 8);
             ColumnMeasure measure = ColumnLayouts.columnMeasure(Alignments.verticalTop, CornerSize.start, host, 0);
             int keyHash = Long.hashCode(host.compoundKey);
             Context2 locals = host.currentLocals();
-            UiModifier materialized = PublicIconKt.materialize(host, modifier);
+            UiModifier materialized = (UiModifier) PublicIconKt.withComposed(host, (Modifier) modifier);
             host.beginNode();
             if (host.inserting) {
                 host.createNode(Node.factory);
@@ -376,16 +376,16 @@ public abstract class PasswordListScreens {
                 host.beginReplaceGroup(-1087021964);
                 String title;
                 if (selection != null) {
-                    // A BuiltInFilter titles the header from its resource and a LabelFilter by its
+                    // A ResultEntry titles the header from its resource and a CustomField by its
                     // name. A null or any other selection falls back to the app name.
-                    if (selection instanceof BuiltInFilter) {
+                    if (selection instanceof ResultEntry) {
                         host.beginReplaceGroup(-1420536588);
-                        title = StringResources.string(((BuiltInFilter) selection).titleRes, host);
+                        title = StringResources.string(((ResultEntry) selection).index, host);
                         host.endGroup(false);
-                    } else if (selection instanceof LabelFilter) {
+                    } else if (selection instanceof CustomField) {
                         host.beginReplaceGroup(-1420534026);
                         host.endGroup(false);
-                        title = ((LabelFilter) selection).name;
+                        title = ((CustomField) selection).name;
                     } else {
                         host.beginReplaceGroup(-1420533069);
                         title = StringResources.string(R.string.app_name, host);
@@ -414,7 +414,7 @@ public abstract class PasswordListScreens {
             }
             // The launcher card appears only on the expiring filter, outside search, and only when
             // showLauncherCard is true.
-            if (!searchActive && Equality.same(selection, ExpiringFilter.INSTANCE) && showLauncherCard) {
+            if (!searchActive && Equality.same(selection, ExpiryFilter.INSTANCE) && showLauncherCard) {
                 host.beginReplaceGroup(-1085911451);
                 // dirty >> 21 moves the onLauncherResult slot (bits 22-24) into launcherCard's
                 // first slot. A changed callback gives 8388608 >> 21 = 4.
@@ -435,7 +435,7 @@ public abstract class PasswordListScreens {
                     // The OTP filter selects OTP rows and the expiring filter selects EXPIRY rows.
                     // Every other selection, including null, uses NORMAL.
                     ListMode mode = Equality.same(selection, OtpFilter.INSTANCE) ? ListMode.OTP
-                            : Equality.same(selection, ExpiringFilter.INSTANCE) ? ListMode.EXPIRY : ListMode.NORMAL;
+                            : Equality.same(selection, ExpiryFilter.INSTANCE) ? ListMode.EXPIRY : ListMode.NORMAL;
                     // The bottom padding adds 88 to the inset, so the last row can scroll clear of
                     // it. For example, a bottom inset of 24 gives 112.
                     PaddingSpec contentPadding = Sizes.paddingValues(0.0F, 0.0F, 0.0F, padding.bottom() + 88.0F, 7);
@@ -562,7 +562,7 @@ public abstract class PasswordListScreens {
                 BoxMeasure measure = Boxes.boxMeasure(CornerSize.topStart, false);
                 int keyHash = Long.hashCode(host.compoundKey);
                 Context2 locals = host.currentLocals();
-                UiModifier materialized = PublicIconKt.materialize(host, fill);
+                UiModifier materialized = (UiModifier) PublicIconKt.withComposed(host, fill);
                 host.beginNode();
                 if (host.inserting) {
                     host.createNode(Node.factory);
@@ -607,7 +607,7 @@ public abstract class PasswordListScreens {
         }
         RestartScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new EntryListRestart(entries, labels, context, mode, today, state, contentPadding,
+            restartScope.block = new DelegatingComposeLambda(entries, labels, context, mode, today, state, contentPadding,
                     flags, defaults);
         }
     }
@@ -616,7 +616,7 @@ public abstract class PasswordListScreens {
      * One list row with a relative modified time and the first non-empty detail as subtitle. It
      * takes the selected colour when selected.
      */
-    public static final void entryListItem(PasswordEntry entry, boolean selected, Callback onClick,
+    public static final void entryListItem(SecureRecord entry, boolean selected, Callback onClick,
             Callback onLongClick, BiCallback trailing, UiHost host, int flags, int defaults) {
         host.beginRestartGroup(1425507002);
         int dirty = flags | (host.changedInstance(entry) ? 4 : 2) | (host.changedBoolean(selected) ? 32 : 16)
@@ -647,33 +647,33 @@ public abstract class PasswordListScreens {
                 background = Colors.transparent;
             }
             // The first non-empty detail becomes the subtitle
-            String primaryDetail = entry.primaryDetail;
+            String primaryDetail = entry.subtitle;
             String subtitle;
             if (primaryDetail != null && primaryDetail.length() != 0) {
-                subtitle = entry.primaryDetail;
+                subtitle = entry.subtitle;
                 if (subtitle == null) {
                     subtitle = "";
                 }
             } else {
-                String secondaryDetail = entry.secondaryDetail;
+                String secondaryDetail = entry.author;
                 if (secondaryDetail != null && secondaryDetail.length() != 0) {
-                    subtitle = entry.secondaryDetail;
+                    subtitle = entry.author;
                     if (subtitle == null) {
                         subtitle = "";
                     }
                 } else {
-                    String tertiaryDetail = entry.tertiaryDetail;
+                    String tertiaryDetail = entry.description;
                     if (tertiaryDetail != null && tertiaryDetail.length() != 0) {
-                        subtitle = entry.tertiaryDetail;
+                        subtitle = entry.description;
                         if (subtitle == null) {
                             subtitle = "";
                         }
                     } else {
                         // The details are tried in the order primary, secondary, tertiary,
                         // fallback. Null and empty both fall through, ending at "".
-                        String fallbackDetail = entry.fallbackDetail;
+                        String fallbackDetail = entry.copyright;
                         if (fallbackDetail == null || fallbackDetail.length() == 0
-                                || (subtitle = entry.fallbackDetail) == null) {
+                                || (subtitle = entry.copyright) == null) {
                             subtitle = "";
                         }
                     }
@@ -681,7 +681,7 @@ public abstract class PasswordListScreens {
             }
             // Relative time to now with a one-minute minimum resolution. It is read from the clock
             // on each run and is not cached.
-            String modified = DateUtils.getRelativeTimeSpanString(entry.modifiedAt, System.currentTimeMillis(), 60000L)
+            String modified = DateUtils.getRelativeTimeSpanString(entry.timestamp, System.currentTimeMillis(), 60000L)
                     .toString();
             long unspecified = Colors.unspecified;
             ViewHolderState scheme = (ViewHolderState) host.consume(ColorSchemes.local);
@@ -758,7 +758,7 @@ public abstract class PasswordListScreens {
             // rememberedValue takes no key, so each read is matched to its slot by call order.
             // Adding, removing or reordering one remember step here shifts every later one.
             Object storeValue = host.rememberedValue();
-            EmptyValue emptyMarker = EmptyMarker.empty;
+            EmptySlot emptyMarker = EmptyMarker.empty;
             if (storeValue == emptyMarker) {
                 storeValue = new PreferenceStore(context);
                 host.updateRememberedValue(storeValue);
@@ -767,8 +767,8 @@ public abstract class PasswordListScreens {
             // The drawer starts open only when "appearance_open_label_list3" is true. If the key
             // is absent it starts closed.
             ViewModelRef drawerState = SecureRecordButtons.rememberDrawer(
-                    preferenceStore.prefs.getBoolean("appearance_open_label_list3", false) ? DrawerPosition.Open
-                            : DrawerPosition.Closed,
+                    preferenceStore.prefs.getBoolean("appearance_open_label_list3", false) ? PanelValue.Open
+                            : PanelValue.Closed,
                     host, 0);
             Object scopeValue = host.rememberedValue();
             if (scopeValue == emptyMarker) {
@@ -778,10 +778,10 @@ public abstract class PasswordListScreens {
             ScopeProvider coroutineScope = (ScopeProvider) scopeValue;
             Object messageValue = host.rememberedValue();
             if (messageValue == emptyMarker) {
-                messageValue = new MessageHostState();
+                messageValue = new ToggleState();
                 host.updateRememberedValue(messageValue);
             }
-            MessageHostState messageHost = (MessageHostState) messageValue;
+            ToggleState messageHost = (ToggleState) messageValue;
             RememberedState barBehavior = ScrollBehaviors.pinned(AppBars.rememberState(host), host);
             Result2 entriesState = FlowStates.collect(repository.entries, host);
             Result2 labelsState = FlowStates.collect(repository.labels, host);
@@ -808,8 +808,8 @@ public abstract class PasswordListScreens {
             boolean selectionInvalid = host.changed(selectionState) | host.changed(labelsState);
             int repositoryBits = dirty & 0xe;
             // repositoryBits == 4 means the caller's slot already reported a new repository;
-            // otherwise the instance is compared here.
-            boolean syncInvalid = (repositoryBits == 4 || host.changedInstance(repository)) | selectionInvalid;
+            // the instance is compared here too, so every pass takes the same slots.
+            boolean syncInvalid = (repositoryBits == 4 | host.changedInstance(repository)) | selectionInvalid;
             Object syncValue = host.rememberedValue();
             if (syncInvalid || syncValue == emptyMarker) {
                 syncValue = new SelectionSync(repository, selectionState, labelsState, null, (byte) 4);
@@ -853,7 +853,7 @@ public abstract class PasswordListScreens {
             Integer sixthCount = ((Number) sixthCountState.getValue()).intValue();
             boolean countsInvalid = host.changed(selectionState) | host.changed(fourthCountState)
                     | host.changed(fifthCountState) | host.changed(sixthCountState)
-                    | (repositoryBits == 4 || host.changedInstance(repository)) | host.changed(queryState);
+                    | (repositoryBits == 4 | host.changedInstance(repository)) | host.changed(queryState);
             Object countsValue = host.rememberedValue();
             if (countsInvalid || countsValue == emptyMarker) {
                 countsValue = new CountsTask(repository, selectionState, fourthCountState, fifthCountState,
@@ -901,10 +901,10 @@ public abstract class PasswordListScreens {
             Effects.launch((BiCallback) focusEffectValue, host, active);
             Object behaviorValue = host.rememberedValue();
             if (behaviorValue == emptyMarker) {
-                behaviorValue = new ScrollBehaviorState();
+                behaviorValue = new CacheStore();
                 host.updateRememberedValue(behaviorValue);
             }
-            ScrollBehaviorState scrollBehavior = (ScrollBehaviorState) behaviorValue;
+            CacheStore scrollBehavior = (CacheStore) behaviorValue;
             ListScrollState listState = ListStates.remember(0, host, 3);
             Object scrolledValue = host.rememberedValue();
             if (scrolledValue == emptyMarker) {
@@ -920,7 +920,7 @@ public abstract class PasswordListScreens {
             }
             Callback contextCallback = (Callback) callbackValue;
             String query = (String) queryState.getValue();
-            boolean repositoryChanged = repositoryBits == 4 || host.changedInstance(repository);
+            boolean repositoryChanged = repositoryBits == 4 | host.changedInstance(repository);
             boolean queryInvalid = host.changed(queryState) | repositoryChanged;
             Object querySyncValue = host.rememberedValue();
             if (queryInvalid || querySyncValue == emptyMarker) {
@@ -931,16 +931,16 @@ public abstract class PasswordListScreens {
             Effects.launch((BiCallback) querySyncValue, host, query);
             boolean backInvalid = host.changed(drawerState) | host.changedInstance(coroutineScope)
                     | host.changed(searchActive) | host.changed(queryState) | host.changed(selectedLabel)
-                    | host.changed(selectionState) | (repositoryBits == 4 || host.changedInstance(repository))
+                    | host.changed(selectionState) | (repositoryBits == 4 | host.changedInstance(repository))
                     | host.changedInstance(context);
             Object backValue = host.rememberedValue();
             if (backInvalid || backValue == emptyMarker) {
-                BackPressAction backAction = new BackPressAction(drawerState, coroutineScope, scrollBehavior,
+                ShareAction backAction = new ShareAction(drawerState, coroutineScope, scrollBehavior,
                         repository, context, searchActive, queryState, selectedLabel, selectionState);
                 host.updateRememberedValue(backAction);
                 backValue = backAction;
             }
-            // Back handling is always enabled; BackPressAction decides what a back press does.
+            // Back handling is always enabled; ShareAction decides what a back press does.
             BackHandlers.handle(true, (Callback) backValue, host, 6, 0);
             SecureRecordButtons.modalDrawer(
                     ComposableLambdas.create(1509821007,
@@ -961,7 +961,7 @@ public abstract class PasswordListScreens {
         }
         RestartScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MainScreenRestart(repository, enabled, flags, (byte) 2);
+            restartScope.block = new ContentLambda2(repository, enabled, flags, (byte) 2);
         }
     }
 
@@ -982,7 +982,7 @@ public abstract class PasswordListScreens {
         if (host.shouldRun(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             Context context = (Context) host.consume(Keys.context);
             KeyboardHandle keyboard = (KeyboardHandle) host.consume(Local.keyboard);
-            WeakHashMap insetsCache = InsetsHolder.cache;
+            WeakHashMap insetsCache = InsetsHolder.holders;
             InsetsValue statusBars = WindowInsetsAccess.current(host).statusBars;
             // This is the status bar's top inset, converted from pixels to dp with the current
             // density.
@@ -1003,7 +1003,7 @@ public abstract class PasswordListScreens {
             RowMeasure measure = Layouts.rowMeasure(Alignments.horizontalStart, alignment, host, 48);
             int keyHash = Long.hashCode(host.compoundKey);
             Context2 locals = host.currentLocals();
-            UiModifier materialized = PublicIconKt.materialize(host, rowModifier);
+            UiModifier materialized = (UiModifier) PublicIconKt.withComposed(host, (Modifier) rowModifier);
             host.beginNode();
             if (host.inserting) {
                 host.createNode(Node.factory);
@@ -1062,12 +1062,12 @@ public abstract class PasswordListScreens {
      * Card with icon and title, then one row per type-1 field showing its current code and a
      * progress ring. Clicking a row copies the code.
      */
-    public static final void otpEntryItem(Context context, PasswordEntry entry, boolean selected, long nowMillis,
+    public static final void otpEntryItem(Context context, SecureRecord entry, boolean selected, long nowMillis,
             Callback onClick, Callback onLongClick, UiHost host, int flags) {
-        Factory2 modifierSetter = Key.modifierSetter;
-        Factory2 keyHashSetter = Key.keyHashSetter;
-        Factory2 localsSetter = Key.localsSetter;
-        Factory2 measureSetter = Key.measureSetter;
+        KeySetter modifierSetter = Key.modifierSetter;
+        KeySetter keyHashSetter = Key.keyHashSetter;
+        KeySetter localsSetter = Key.localsSetter;
+        KeySetter measureSetter = Key.measureSetter;
         VerticalAlign centerVertically = CornerSize.centerVertically;
         HorizontalAlign start = CornerSize.start;
         host.beginRestartGroup(463750807);
@@ -1086,7 +1086,7 @@ public abstract class PasswordListScreens {
                 background = Colors.transparent;
             }
             // Only fields of type 1 carry OTP secrets
-            Iterable fields = entry.fields;
+            Iterable fields = entry.tagList;
             Iterable otpFields;
             if (fields != null) {
                 ArrayList filtered = new ArrayList<>();
@@ -1110,10 +1110,10 @@ public abstract class PasswordListScreens {
             ColumnMeasure cardMeasure = ColumnLayouts.columnMeasure(verticalTop, start, host, 0);
             int cardKeyHash = Long.hashCode(host.compoundKey);
             Context2 cardLocals = host.currentLocals();
-            UiModifier cardMaterialized = PublicIconKt.materialize(host, cardModifier);
+            UiModifier cardMaterialized = (UiModifier) PublicIconKt.withComposed(host, (Modifier) cardModifier);
             host.beginNode();
             boolean inserting = host.inserting;
-            ItemBinder nodeFactory = Node.factory;
+            NodeFactory nodeFactory = Node.factory;
             if (inserting) {
                 host.createNode(nodeFactory);
             } else {
@@ -1127,7 +1127,7 @@ public abstract class PasswordListScreens {
             RowMeasure headerMeasure = Layouts.rowMeasure(horizontalStart, centerVertically, host, 48);
             int headerKeyHash = Long.hashCode(host.compoundKey);
             Context2 headerLocals = host.currentLocals();
-            UiModifier headerMaterialized = PublicIconKt.materialize(host, fillWidth);
+            UiModifier headerMaterialized = (UiModifier) PublicIconKt.withComposed(host, fillWidth);
             host.beginNode();
             if (host.inserting) {
                 host.createNode(nodeFactory);
@@ -1140,8 +1140,8 @@ public abstract class PasswordListScreens {
             NodeUpdates.set(modifierSetter, host, headerMaterialized);
             String iconTitle = entry.title;
             String iconText = iconTitle == null ? "" : iconTitle;
-            int iconIndex = (int) entry.iconIndex;
-            long iconColor = entry.iconColor;
+            int iconIndex = (int) entry.position;
+            long iconColor = entry.color;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             TextKt2.entryIcon(iconText, iconIndex, iconColor, Modifiers.size(emptyModifier, 42.0F), host, 3072);
             Dividers.spacer(host, Modifiers.width(emptyModifier, 16.0F));
@@ -1149,7 +1149,7 @@ public abstract class PasswordListScreens {
             ColumnMeasure titleMeasure = ColumnLayouts.columnMeasure(verticalTop, start, host, 0);
             int titleKeyHash = Long.hashCode(host.compoundKey);
             Context2 titleLocals = host.currentLocals();
-            UiModifier titleMaterialized = PublicIconKt.materialize(host, titleWeight);
+            UiModifier titleMaterialized = (UiModifier) PublicIconKt.withComposed(host, (Modifier) titleWeight);
             host.beginNode();
             if (host.inserting) {
                 host.createNode(nodeFactory);
@@ -1170,7 +1170,7 @@ public abstract class PasswordListScreens {
             ColumnMeasure codesMeasure = ColumnLayouts.columnMeasure(verticalTop, start, host, 0);
             int codesKeyHash = Long.hashCode(host.compoundKey);
             Context2 codesLocals = host.currentLocals();
-            UiModifier codesMaterialized = PublicIconKt.materialize(host, fillWidth);
+            UiModifier codesMaterialized = (UiModifier) PublicIconKt.withComposed(host, fillWidth);
             host.beginNode();
             if (host.inserting) {
                 host.createNode(nodeFactory);
@@ -1222,7 +1222,7 @@ public abstract class PasswordListScreens {
                 boolean copyInvalid = host.changedInstance(context) | host.changed(formatted);
                 Object copyValue = host.rememberedValue();
                 if (copyInvalid || copyValue == emptyMarker) {
-                    copyValue = new CopyCodeAction(context, formatted, (byte) 12);
+                    copyValue = new DispatchTask(context, formatted, (byte) 12);
                     host.updateRememberedValue(copyValue);
                 }
                 // The 58 start padding is the 42 icon plus the 16 spacer, so each code row lines
@@ -1233,7 +1233,7 @@ public abstract class PasswordListScreens {
                 RowMeasure rowMeasure = Layouts.rowMeasure(horizontalStart, centerVertically, host, 48);
                 int rowKeyHash = Long.hashCode(host.compoundKey);
                 Context2 rowLocals = host.currentLocals();
-                UiModifier rowMaterialized = PublicIconKt.materialize(host, rowModifier);
+                UiModifier rowMaterialized = (UiModifier) PublicIconKt.withComposed(host, (Modifier) rowModifier);
                 host.beginNode();
                 if (host.inserting) {
                     host.createNode(nodeFactory);
@@ -1248,7 +1248,7 @@ public abstract class PasswordListScreens {
                 ColumnMeasure codeMeasure = ColumnLayouts.columnMeasure(verticalTop, start, host, 0);
                 int codeKeyHash = Long.hashCode(host.compoundKey);
                 Context2 codeLocals = host.currentLocals();
-                UiModifier codeMaterialized = PublicIconKt.materialize(host, codeWeight);
+                UiModifier codeMaterialized = (UiModifier) PublicIconKt.withComposed(host, (Modifier) codeWeight);
                 host.beginNode();
                 if (host.inserting) {
                     host.createNode(nodeFactory);
@@ -1289,7 +1289,7 @@ public abstract class PasswordListScreens {
         }
         RestartScope restartScope = host.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OtpItemRestart(context, entry, selected, nowMillis, onClick, onLongClick, flags);
+            restartScope.block = new TwoArgTask(context, entry, selected, nowMillis, onClick, onLongClick, flags);
         }
     }
 
@@ -1340,8 +1340,8 @@ public abstract class PasswordListScreens {
      * Built on the first call and kept in tapasIcon; later calls return the same object. The
      * viewport is 24 by 24.
      */
-    public static final VectorImage getTapasIcon() {
-        VectorImage cached = PasswordListScreens.tapasIcon;
+    public static final ImageVector getTapasIcon() {
+        ImageVector cached = PasswordListScreens.tapasIcon;
         if (cached != null) {
             return cached;
         }

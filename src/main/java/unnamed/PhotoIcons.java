@@ -28,7 +28,7 @@ public abstract class PhotoIcons {
             path.lineTo(5.0F, 19.0F);
             path.lineTo(5.0F, 5.0F);
             path.verticalLineTo(14.0F);
-            path.relativeLineTo(0.0F, -2.0F);
+            path.lineToRelative(0.0F, -2.0F);
             path.lineTo(5.0F, 3.0F);
             path.curveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
             path.horizontalLineTo(14.0F);
@@ -39,11 +39,11 @@ public abstract class PhotoIcons {
             path.curveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
             path.close();
             path.moveTo(14.14F, 11.86F);
-            path.relativeCurveTo(-3.0F, 3.87F);
+            path.lineToRelative(-3.0F, 3.87F);
             path.lineTo(9.0F, 13.14F);
             path.lineTo(6.0F, 17.0F);
             path.verticalLineTo(12.0F);
-            path.relativeCurveTo(-3.86F, -5.14F);
+            path.lineToRelative(-3.86F, -5.14F);
             path.close();
             ImageVectorBuilder.addPath(builder, path.nodes, brush);
             // Cached before returning, so later calls skip the build.

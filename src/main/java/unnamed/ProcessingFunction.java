@@ -47,8 +47,8 @@ public final class ProcessingFunction implements Function2 {
         ((Integer) p1).intValue();
         // Bit 1 is always forced on in the flags before normalising. The mask is normalised as
         // given.
-        int updatedFlags = FlagUtils.normalize(flags | 1);
-        int updatedMask = FlagUtils.normalize(mask);
+        int updatedFlags = FlagUtils.normalizeFlags(flags | 1);
+        int updatedMask = FlagUtils.normalizeFlags(mask);
         // The host comes last among the captured arguments, followed by the normalised flags and
         // mask.
         ContentLayouts.render(fetcher, keySelector, mapper, reducer, filter, sink, errorHandler, enabled, config, options, listener, scope, fallback, state, host, updatedFlags, updatedMask);

@@ -10,7 +10,7 @@ public final class ProgressIndicatorContent implements rk1 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         UiHost contentComposer = (UiHost) composer;
         int changedFlags = ((Number) changed).intValue();
 

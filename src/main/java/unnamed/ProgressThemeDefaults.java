@@ -4,14 +4,14 @@ package unnamed;
  * Default theme tokens, copied once from ProgressTokens when the class is initialized.
  */
 public abstract class ProgressThemeDefaults {
-    public static final ColorToken defaultColorA = ProgressTokens.colorA;
-    public static final ColorToken defaultColorB = ProgressTokens.colorB;
-    public static final ColorToken defaultColorC = ProgressTokens.colorC;
-    public static final ColorToken defaultColorD = ProgressTokens.colorD;
-    public static final ColorToken defaultColorE = ProgressTokens.colorE;
-    public static final ColorToken defaultColorF = ProgressTokens.colorF;
-    public static final ColorToken defaultColorG = ProgressTokens.colorG;
-    public static final ColorToken defaultColorH = ProgressTokens.colorH;
+    public static final ColorRole defaultColorA = ProgressTokens.colorA;
+    public static final ColorRole defaultColorB = ProgressTokens.colorB;
+    public static final ColorRole defaultColorC = ProgressTokens.colorC;
+    public static final ColorRole defaultColorD = ProgressTokens.colorD;
+    public static final ColorRole defaultColorE = ProgressTokens.colorE;
+    public static final ColorRole defaultColorF = ProgressTokens.colorF;
+    public static final ColorRole defaultColorG = ProgressTokens.colorG;
+    public static final ColorRole defaultColorH = ProgressTokens.colorH;
     public static final StyleToken defaultStyle = ProgressTokens.style;
 
     static {

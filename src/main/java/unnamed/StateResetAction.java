@@ -28,22 +28,22 @@ public final class StateResetAction implements Callback {
                 action2.invoke(0L);
                 return unit;
             case 4:
-                action2.invoke(FirstDestination.INSTANCE);
+                action2.invoke(FavoritesFilter.INSTANCE);
                 return unit;
             case 5:
-                action2.invoke(SecondDestination.INSTANCE);
+                action2.invoke(RecentFilter.INSTANCE);
                 return unit;
             case 6:
                 action2.invoke(HomeDestination.INSTANCE);
                 return unit;
             case 7:
-                action2.invoke(ThirdDestination.INSTANCE);
+                action2.invoke(WeakPasswordsFilter.INSTANCE);
                 return unit;
             case 8:
-                action2.invoke(FourthDestination.INSTANCE);
+                action2.invoke(DuplicatePasswordsFilter.INSTANCE);
                 return unit;
             case 9:
-                action2.invoke(FifthDestination.INSTANCE);
+                action2.invoke(ExpiryFilter.INSTANCE);
                 return unit;
             case 10:
                 action2.invoke("");

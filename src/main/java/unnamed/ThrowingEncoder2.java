@@ -7,7 +7,7 @@ public final class ThrowingEncoder2 implements Encoder {
         Class<EncodedMessage> messageClass = EncodedMessage.class;
         Class<EncodedMessage> messageClass2 = EncodedMessage.class;
         // Registration nests the class three deep, with field numbers 3, 4 and 5.
-        EncoderRegistry.register(EncoderRegistry.with(EncodedMessage.class, EncoderRegistry.field(EncoderRegistry.with(messageClass2, EncoderRegistry.field(EncoderRegistry.with(messageClass, new ProtoField(3)), 4)), 5)));
+        EncoderRegistry.register(EncoderRegistry.with(EncodedMessage.class, EncoderRegistry.field(EncoderRegistry.with(messageClass2, EncoderRegistry.field(EncoderRegistry.with(messageClass, new EncoderConfig(3)), 4)), 5)));
     }
 
     @Override

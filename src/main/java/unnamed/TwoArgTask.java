@@ -68,7 +68,7 @@ public final class TwoArgTask implements TwoArgFunction {
                 Callback onLongPress = (Callback) obj;
                 UiHost host = (UiHost) p1;
                 ((Integer) p2).intValue();
-                PasswordListScreens.showOtpCodeDetails(context, record, this.flag, this.stamp, onReveal, onLongPress, host, FlagUtils.toFlags(1));
+                PasswordListScreens.otpEntryItem(context, record, this.flag, this.stamp, onReveal, onLongPress, host, FlagUtils.toFlags(1));
                 return unit;
             case 1:
                 ItemSource source = (ItemSource) obj4;

@@ -19,25 +19,25 @@ public class ViewInflater {
 
     public final Object[] mConstructorArgs = new Object[2];
 
-    public CompatTextView createTextView(Context context, AttributeSet attrs) {
-        return new CompatTextView(context, attrs);
+    public android.widget.TextView createTextView(Context context, AttributeSet attrs) {
+        return new android.widget.TextView(context, attrs);
     }
 
-    public CompatButton createButton(Context context, AttributeSet attrs) {
+    public android.widget.Button createButton(Context context, AttributeSet attrs) {
         // Buttons get buttonStyle as their default style attribute.
-        return new CompatButton(context, attrs, R.attr.buttonStyle);
+        return new android.widget.Button(context, attrs, android.R.attr.buttonStyle);
     }
 
-    public CompatImageView createImageView(Context context, AttributeSet attrs) {
-        return new CompatImageView(context, attrs);
+    public android.widget.ImageView createImageView(Context context, AttributeSet attrs) {
+        return new android.widget.ImageView(context, attrs);
     }
 
-    public CompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
-        return new CompatCheckBox(context, attrs);
+    public android.widget.CheckBox createCheckBox(Context context, AttributeSet attrs) {
+        return new android.widget.CheckBox(context, attrs);
     }
 
-    public CompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
-        return new CompatRadioButton(context, attrs);
+    public android.widget.RadioButton createRadioButton(Context context, AttributeSet attrs) {
+        return new android.widget.RadioButton(context, attrs);
     }
 
     /**

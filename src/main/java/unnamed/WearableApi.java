@@ -11,6 +11,7 @@ public final class WearableApi {
     /** Kind 13 under the names the passkey unlock screen reads: the options and the calling app. */
     public final Object second;
     public final Object third;
+    public Object helper;
 
     public WearableApi(Object sessionName, Object keyHolder, byte kind) {
         this.sessionName = sessionName;

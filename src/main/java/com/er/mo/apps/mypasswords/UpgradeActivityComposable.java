@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.ActionDispatcher3;
 import unnamed.ActivityScopes;
 import unnamed.BaseActivity;
 import unnamed.BillingCallback;
@@ -42,7 +43,7 @@ public final class UpgradeActivityComposable extends BaseActivity {
         BillingRepository billingRepository = app.billingRepository;
         ScopeHandle activityScope = ActivityScopes.scopeFor(this);
         BillingCallback restoreCall = new BillingCallback(billingRepository, null, (byte) 2);
-        FunctionRef restoreResultRef = new FunctionRef(1, this, UpgradeActivityComposable.class, "showRestoreResult",
+        FunctionRef restoreResultRef = new ActionDispatcher3(1, this, UpgradeActivityComposable.class, "showRestoreResult",
                 "showRestoreResult(Lcom/er/mo/apps/mypasswords/billing/BillingRepository$RestoreResult;)V", 0, (byte) 9);
         // Upgrade screen state manager
         UpgradeLoader loader = new UpgradeLoader();

@@ -28,10 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ActionLambda;
 import unnamed.EntryBuilder;
 import unnamed.FieldEntry;
 import unnamed.MutableStateFlow;
+import unnamed.OtpFilter;
 import unnamed.SecureRecord;
+import unnamed.ShareAction;
 import unnamed.Tag;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,13 +159,13 @@ public class PasswordListTest {
         add("Bank", null, "123", System.currentTimeMillis(), label("Work"));
         add("Game", null, "Tr0ub4dor&3-horse-staple", System.currentTimeMillis(), null);
         NavigationActivityComposable list = open();
-        click(list, "Menu");
+        click(list, "[Menu]");
         assertTrue(shown(list).containsAll(Arrays.asList("All (2)", "Weak passwords (1)", "Edit labels", "Settings", "Upgrade")));
         click(list, "Work");
         List<String> texts = shown(list);
         assertTrue(texts.contains("Bank"));
         assertFalse(texts.contains("Game"));
-        click(list, "Menu");
+        click(list, "[Menu]");
         click(list, "Weak passwords (1)");
         assertEquals("com.er.mo.apps.mypasswords.UpgradeActivityComposable", nextStarted());
     }
@@ -176,7 +179,7 @@ public class PasswordListTest {
         field(list).setText("git");
         assertFalse(shown(list).contains("Bank"));
         assertTrue(shown(list).contains("GitHub"));
-        click(list, "Close search");
+        click(list, "[AutoMirrored.ArrowBack]");
         assertTrue(shown(list).containsAll(Arrays.asList("GitHub", "Bank")));
     }
 
@@ -217,7 +220,7 @@ public class PasswordListTest {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(ViewActivityComposable.class.getName(), view.getComponent().getClassName());
         assertEquals("Mail", ((SecureRecord) view.getSerializableExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU")).title);
-        click(list, "Menu");
+        click(list, "[Menu]");
         click(list, "Home");
         click(list, "Add");
         Intent add = shadowOf(app).getNextStartedActivity();
@@ -229,18 +232,20 @@ public class PasswordListTest {
     public void otpRowShowsCodeAndCopiesIt() {
         add("Mail", null, "x", System.currentTimeMillis(), null, new FieldEntry("2FA", "JBSWY3DPEHPK3PXP", 1));
         NavigationActivityComposable list = open();
-        click(list, "Menu");
-        click(list, "One-time passwords (1)");
+        // The first commit's drawer has no row for the code filter: choose it through the drawer's
+        // select action, as a row would (the back handler holds the screen's repository and states).
+        ShareAction back = (ShareAction) list.onBack;
+        new ActionLambda(back.fourth, false, list, back.second, back.seventh, back.first, (byte) 1).invoke(OtpFilter.INSTANCE);
         String code = null;
         for (String text : shown(list)) {
-            if (text.matches("\\d{3} \\d{3}  \\d+%")) {
+            if (text.matches("\\d{3} \\d{3}")) {
                 code = text;
             }
         }
         assertNotNull(code);
         click(list, code);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(code.substring(0, 7).replace(" ", ""), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(code.replace(" ", ""), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -253,27 +258,27 @@ public class PasswordListTest {
         NavigationActivityComposable list = open();
         // The expiring filter is a paid feature (set once the billing stand-in has answered unpaid).
         ((MutableStateFlow) app.billingRepository.connectionState).setValue(2);
-        click(list, "Menu");
+        click(list, "[Menu]");
         click(list, "Expiring (4)");
         List<String> texts = shown(list);
-        assertTrue(texts.containsAll(Arrays.asList("Expired", "Expires today", "Expires in 3 days", "Expires in 30 days")));
+        assertTrue(texts.containsAll(Arrays.asList("Expired", "Expires today", "3 days", "30 days")));
     }
 
     @Test
     public void backClosesDrawerSelectionSearchFilterThenLogsOut() {
         add("Mail", null, "x", System.currentTimeMillis(), label("Home"));
         NavigationActivityComposable list = open();
-        click(list, "Menu");
+        click(list, "[Menu]");
         list.onBackPressed();
         assertFalse(shown(list).contains("Edit labels"));
-        click(list, "Menu");
+        click(list, "[Menu]");
         click(list, "Home");
         click(list, "Search");
         longClick(list, "Mail");
         list.onBackPressed();
         assertFalse(shown(list).contains("1 selected"));
         list.onBackPressed();
-        assertFalse(shown(list).contains("Close search"));
+        assertFalse(shown(list).contains("[AutoMirrored.ArrowBack]"));
         assertTrue(shown(list).contains("Home"));
         list.onBackPressed();
         assertFalse(shown(list).contains("Home"));

@@ -44,7 +44,7 @@ public class SettingsTest {
     @Test
     public void drawerOpensHubWhichOpensEachScreen() {
         NavigationActivityComposable list = open(NavigationActivityComposable.class);
-        click(list, "Menu");
+        click(list, "[Menu]");
         click(list, "Settings");
         assertEquals(MainSettingsActivityComposable.class.getName(), nextStarted());
         View hub = open(MainSettingsActivityComposable.class).getWindow().getDecorView();

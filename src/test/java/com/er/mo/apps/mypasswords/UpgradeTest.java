@@ -34,7 +34,7 @@ public class UpgradeTest {
     /** Opens the upgrade screen from the list's drawer, as a person does. */
     private UpgradeActivityComposable openFromDrawer() {
         NavigationActivityComposable list = open(NavigationActivityComposable.class);
-        click(list, "Menu");
+        click(list, "[Menu]");
         click(list, app.getString(R.string.list_upgrade));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(UpgradeActivityComposable.class.getName(), intent.getComponent().getClassName());
