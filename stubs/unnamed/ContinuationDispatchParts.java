@@ -11,6 +11,9 @@ interface pb4 {
 class u90 {
     void l(boolean value) {
     }
+
+    void n() {
+    }
 }
 
 class wa0 {
@@ -98,6 +101,11 @@ class sn3 {
 
     static class Outputs {
         List a = new ArrayList();
+        int c = -1;
+
+        android.util.Range a() {
+            return new android.util.Range(0, 0);
+        }
     }
 }
 
@@ -211,10 +219,28 @@ class un3 {
     LazyValue e;
     LazyValue f;
     LazyValue g;
+
+    un3() {
+    }
+
+    un3(java.util.Collection surfaces, boolean close) {
+    }
+
+    void a(Object cause) {
+    }
 }
 
-interface rn3 {
-    boolean c();
+class rn3 {
+    boolean c() {
+        return false;
+    }
+
+    void a(Object item) {
+    }
+
+    sn3 b() {
+        return new sn3();
+    }
 }
 
 class uv0 {
@@ -223,6 +249,10 @@ class uv0 {
 final class od0 {
     static Object w(Object list) {
         return null;
+    }
+
+    static List S(java.util.Collection items) {
+        return new ArrayList(items);
     }
 }
 
@@ -253,6 +283,7 @@ final class kz4 {
 }
 
 final class tv0 extends Exception {
+    Object U;
 }
 
 final class ex5 {
@@ -262,6 +293,10 @@ final class ex5 {
 
     static wv0 a(Object scope, Object context, Object block, int mask) {
         return new wv0();
+    }
+
+    static Object c(Object context, Object parent, Object start, Object block) {
+        return null;
     }
 }
 

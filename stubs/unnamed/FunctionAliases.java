@@ -22,7 +22,7 @@ interface Callback2 extends Function2 {
     }
 }
 
-interface rk1 extends Function2 {
+interface rk1 extends Function2, BiCallback {
 }
 
 interface TriFunction extends Function3 {

@@ -9,4 +9,13 @@ public interface MutableStateHolder extends StateValue {
     default void setFloatValue(float value) {
         setValue(value);
     }
+
+    /** The inlined updateState(expected, value): a null expected value sets unconditionally. */
+    default boolean update(Object expected, Object value) {
+        if (expected != null && expected != getValue()) {
+            return false;
+        }
+        setValue(value);
+        return true;
+    }
 }

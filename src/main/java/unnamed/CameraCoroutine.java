@@ -54,7 +54,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
      * always nf4.a.
      */
     private final Object applyCaptureSettings(Object prev) {
-        ny1.i(prev);
+        Objects2.i(prev);
         tu3 cam = (tu3) this.receiver;
         long jobId = ((hb3) this.input).U;
         int suggestedFlash = 4;
@@ -148,7 +148,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
             case 14:
             case 15:
             case 18: {
-                bn0 scopeProvider = (bn0) obj;
+                ScopeProvider scopeProvider = (ScopeProvider) obj;
                 rl0 create = r((rl0) obj2, scopeProvider);
                 return ((CameraCoroutine) create).u(unit);
             }
@@ -158,7 +158,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return unit;
             }
             default: {
-                bn0 scopeProvider = (bn0) obj;
+                ScopeProvider scopeProvider = (ScopeProvider) obj;
                 rl0 create = r((rl0) obj2, scopeProvider);
                 ((CameraCoroutine) create).u(unit);
                 return unit;
@@ -187,9 +187,9 @@ public final class CameraCoroutine extends c04 implements rk1 {
             case 3:
                 return new CameraCoroutine((u20) this.receiver, (String) inputValue, completion, (byte) 3);
             case 4:
-                return new CameraCoroutine((ChangePasswordActivityComposable) this.receiver, (xl2) inputValue, completion, (byte) 4);
+                return new CameraCoroutine((ChangePasswordActivityComposable) this.receiver, (MutableStateHolder) inputValue, completion, (byte) 4);
             case 5:
-                return new CameraCoroutine((String) this.receiver, (xl2) inputValue, completion, (byte) 5);
+                return new CameraCoroutine((String) this.receiver, (MutableStateHolder) inputValue, completion, (byte) 5);
             case 6: {
                 CameraCoroutine created = new CameraCoroutine((gp0) inputValue, completion, (byte) 6);
                 created.receiver = receiver;// Preserve the outer receiver in the new instance.
@@ -203,11 +203,11 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return created1;
             }
             case 9:
-                return new CameraCoroutine((Integer) this.receiver, (xl2) inputValue, completion, (byte) 9);
+                return new CameraCoroutine((Integer) this.receiver, (MutableStateHolder) inputValue, completion, (byte) 9);
             case 10:
                 return new CameraCoroutine((ad2) this.receiver, (List) inputValue, completion, (byte) 10);
             case 11:
-                return new CameraCoroutine((CacheRepository) this.receiver, (xl2) inputValue, completion, (byte) 11);
+                return new CameraCoroutine((CacheRepository) this.receiver, (MutableStateHolder) inputValue, completion, (byte) 11);
             case 12:
                 return new CameraCoroutine((v13) this.receiver, (z00) inputValue, completion, (byte) 12);
             case 13: {
@@ -221,7 +221,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return created3;
             }
             case 15:
-                return new CameraCoroutine((CredentialStore) this.receiver, (String) inputValue, completion, (byte) 15);
+                return new CameraCoroutine((Context) this.receiver, (String) inputValue, completion, (byte) 15);
             case 16:
                 // Kinds 16 and 17 use the constructor that takes completion first.
                 return new CameraCoroutine(completion, (Set) this.receiver, (tu3) inputValue, (byte) 16);
@@ -242,17 +242,17 @@ public final class CameraCoroutine extends c04 implements rk1 {
         byte mode = this.kind;
         switch (mode) {
             case 0:
-                ny1.i(result);
+                Objects2.i(result);
                 ((s7) this.receiver).H(((zn) this.input).a);
                 return nf4.a;
             case 1: {
-                ny1.i(result);
+                Objects2.i(result);
                 Iterator iterator = ((yn) this.receiver).e.iterator();
                 while (iterator.hasNext()) ((h40) iterator.next()).H(((zn) this.input).a);
                 return nf4.a;
             }
             case 2: {
-                ny1.i(result);
+                Objects2.i(result);
                 u90 target = (u90) this.receiver;
                 // Either value may be null; each is used only when present.
                 if (target != null) {
@@ -265,12 +265,12 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return nf4.a;
             }
             case 3:
-                ny1.i(result);
+                Objects2.i(result);
                 return ((u20) this.receiver).a((String) this.input);
             case 4: {
                 ChangePasswordActivityComposable composable = (ChangePasswordActivityComposable) this.receiver;
-                ny1.i(result);
-                uu3 state = (xl2) this.input;
+                Objects2.i(result);
+                StateHolder state = (MutableStateHolder) this.input;
                 PasswordChangeResult result1 = ((ChangePasswordUiState) state.getValue()).result;
                 // A null result maps to -1, which matches no case and leaves the state unchanged.
                 switch (result1 == null ? -1 : ka0.$SwitchMap$unnamed$ez2[result1.ordinal()]) {
@@ -279,34 +279,34 @@ public final class CameraCoroutine extends c04 implements rk1 {
                         break;
                     case 2:
                         // Reset the result.
-                        xu3 viewModelState = composable.getViewModel().uiState;
+                        MutableStateHolder viewModelState = composable.getViewModel().uiState;
                         boolean previousState = ((ChangePasswordUiState) viewModelState.getValue()).loading;
                         // Keeps the loading flag and clears only the result.
                         ChangePasswordUiState newState = new ChangePasswordUiState(previousState, null);
-                        xu3 liveData = viewModelState;
-                        liveData.j(null, newState);
+                        MutableStateHolder liveData = viewModelState;
+                        liveData.update(null, newState);
                         break;
                 }
                 return nf4.a;
             }
             case 5: {
-                ny1.i(result);
+                Objects2.i(result);
                 String text = (String) this.receiver;
                 // An empty string leaves the value unchanged.
                 if (text.length() > 0) {
-                    ((xl2) this.input).setValue(text);
+                    ((MutableStateHolder) this.input).setValue(text);
                 }
                 return nf4.a;
             }
             case 6: {
-                ny1.i(result);
+                Objects2.i(result);
                 bn0 scope = (bn0) this.receiver;
                 gp0 configuration = (gp0) this.input;
                 AtomicReference currentJobRef = configuration.b;
                 // The slot is cleared first, and the previous job is handed to the new one.
-                hz1 previousJob = (hz1) currentJobRef.getAndSet(null);
+                JobHandle previousJob = (JobHandle) currentJobRef.getAndSet(null);
 
-                ju3 newJob = ex5.d(scope, null, null, new LaunchBlock(previousJob, configuration, null, (byte) 5), 3);
+                Object newJob = ex5.d(scope, null, null, new LaunchBlock(previousJob, configuration, null, (byte) 5), 3);
 
                 // newJob is published only while the slot is empty. If another job got in first,
                 // return false and leave that one in place; newJob has already been launched
@@ -317,23 +317,23 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return true;
             }
             case 7: {
-                ny1.i(result);
+                Objects2.i(result);
                 DatabaseImportViewModel viewModel = (DatabaseImportViewModel) this.receiver;
                 Object data = this.input;
                 Context appContext = viewModel.context;
                 // Set loading state.
-                xu3 stateHolder = viewModel.state;
+                StateCell stateHolder = viewModel.state;
                 ImportLoading loadingState = ImportLoading.INSTANCE;
-                xu3 liveData = stateHolder;
+                StateCell liveData = stateHolder;
                 // Loading is published before the import call, so it is visible for the whole
                 // call.
-                liveData.j(null, loadingState);
+                liveData.update(null, loadingState);
                 Object uiState;
                 try {
                     int count = DatabaseOperations.importDatabase(appContext, (Uri) data);
                     uiState = new ImportSuccess(count);
                 } catch (UserMessageException e) {
-                    String message = e.userMessage;
+                    String message = e.U;
                     // Falls back to the generic server error string when the exception carries no
                     // message.
                     if (message == null) {
@@ -348,12 +348,12 @@ public final class CameraCoroutine extends c04 implements rk1 {
                     uiState = new ImportFailure(message2);
                 }
                 // Push the result back to the UI.
-                liveData.j(null, uiState);
+                liveData.update(null, uiState);
                 return nf4.a;
             }
             case 8: {
                 // --- Step 1: Get Initial Coroutine Result ---
-                ny1.i(result);
+                Objects2.i(result);
                 bn0 provider = (bn0) this.receiver;
                 b82 observer = (b82) this.input;
                 // --- Step 2: Register Observer with Lifecycle ---
@@ -368,17 +368,17 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return nf4.a;
             }
             case 9: {
-                ny1.i(result);
+                Objects2.i(result);
                 Integer items = (Integer) this.receiver;
                 // A null Integer leaves the value unchanged.
                 if (items != null) {
                     Object liveData = this.input;
-                    ((xl2) liveData).setValue(items);
+                    ((MutableStateHolder) liveData).setValue(items);
                 }
                 return nf4.a;
             }
             case 10: {
-                ny1.i(result);
+                Objects2.i(result);
                 Iterable items1 = (List) this.input;
                 rn3 builder = new rn3();
                 Iterator iterator = items1.iterator();
@@ -392,16 +392,16 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return Boolean.FALSE;
             }
             case 11: {
-                ny1.i(result);
+                Objects2.i(result);
                 CacheRepository sampler = ((CacheRepository) this.receiver);
-                String searchableLive = (String) ((xl2) this.input).getValue();
+                String searchableLive = (String) ((MutableStateHolder) this.input).getValue();
                 // Set the query and then apply it.
                 sampler.query = searchableLive;
                 sampler.refresh();
                 return nf4.a;
             }
             case 12: {
-                ny1.i(result);
+                Objects2.i(result);
                 z00 callback = (z00) this.input;
                 v13 source = (v13) this.receiver;
                 try {
@@ -431,7 +431,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return nf4.a;
             }
             case 13: {
-                ny1.i(result);
+                Objects2.i(result);
                 Object nextItem = this.receiver;
                 fk scan = (fk) this.input;
                 // 1. Add current item.
@@ -453,13 +453,13 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return nf4.a;
             }
             case 14: {
-                ny1.i(result);
+                Objects2.i(result);
                 // parentJob is the element of the receiver's context under key vv5.Z, and the
                 // block starts UNDISPATCHED on it.
                 qm0 scope = ((bn0) this.receiver).r().H(vv5.Z);
                 um0 parentJob = (um0) scope;
                 qf0 resultHolder = new qf0();
-                ex5.c(pm1.U, parentJob, en0.UNDISPATCHED, new ResultBlock(resultHolder, (rk1) this.input, null, (byte) 27));
+                ex5.c(pm1.U, parentJob, StartMode.UNDISPATCHED, new ResultBlock(resultHolder, (rk1) this.input, null, (byte) 27));
 
                 // The first pass returns the zw5.b result; the loop repeats only when that call is
                 // interrupted.
@@ -478,9 +478,9 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 return resultHolder.G();
             }
             case 15: {
-                ny1.i(result);
+                Objects2.i(result);
                 try {
-                    MasterPasswordVerifier verifier = new MasterPasswordVerifier((CredentialStore) this.receiver);
+                    MasterPasswordVerifier verifier = new MasterPasswordVerifier((Context) this.receiver);
                     String password = (String) this.input;
                     Object LOCK = MasterPasswordVerifier.lock;
                     // Verifying and storing the biometric copy both run under the shared lock, so
@@ -500,7 +500,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 }
             }
             case 16: {
-                ny1.i(result);
+                Objects2.i(result);
                 // An empty set changes nothing.
                 if (!((Set) this.receiver).isEmpty()) {
                     un3 select = new un3((Collection) this.receiver, true);
@@ -526,7 +526,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
             case 17:
                 return applyCaptureSettings(result);
             case 18: {
-                ny1.i(result);
+                Objects2.i(result);
                 bn0 provider1 = (bn0) this.receiver;
                 e74 receiver = (e74) this.input;
                 // Starts two collectors on the same receiver; only the second job is returned.
@@ -535,7 +535,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
             }
             default: {
                 // Kind 19 and any kind not listed above run this branch.
-                ny1.i(result);
+                Objects2.i(result);
                 un3 emitScope = (un3) this.receiver;
                 tv0 viewModel = (tv0) this.input;
                 emitScope.a(viewModel.U);

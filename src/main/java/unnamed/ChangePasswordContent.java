@@ -57,16 +57,16 @@ public final class ChangePasswordContent implements TwoArgFunction {
                 MutableStateHolder shown = SecuritySettingsContent.rememberState(host, null);
                 ChangePasswordUiState ui = (ChangePasswordUiState) viewModel.uiState.getValue();
                 if (ui.result != null && ui.result != shown.getValue()) {
-                    // Each result is acted on once: changed closes the screen, the others mark the
-                    // current password's field (NOT_CHANGED has had its toast from the task).
+                    // Each failure marks the current password's field once (NOT_CHANGED has had
+                    // its toast from the task).
                     shown.setValue(ui.result);
-                    if (ui.result == PasswordChangeResult.CHANGED) {
-                        this.activity.finish();
-                    } else if (RESULT_MESSAGES[ui.result.ordinal()] != 0) {
+                    if (RESULT_MESSAGES[ui.result.ordinal()] != 0) {
                         oldError.setValue(RESULT_MESSAGES[ui.result.ordinal()]);
                         ClientUtils.showToast(context, R.string.toast_master_password_not_updated);
                     }
                 }
+                // CameraCoroutine kind 4, once per result: changed closes the screen, any other result is cleared.
+                Effects.launch(new CameraCoroutine(this.activity, viewModel.uiState, null, (byte) 4), host, ui.result);
                 ComposablesKt.TitleText(context.getString(R.string.pref_security_change_password), host, 0);
                 field(host, context, R.string.change_password_old, viewModel.oldPassword, oldError);
                 field(host, context, R.string.change_password_new, newPassword, newError);

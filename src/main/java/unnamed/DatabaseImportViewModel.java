@@ -28,23 +28,9 @@ public class DatabaseImportViewModel extends ApplicationViewModel {
         this.context = application;
     }
 
-    /**
-     * Imports the CSV file at uri in the model's scope, with the steps of CameraCoroutine kind 7.
-     */
+    /** Imports the CSV file at uri in the model's scope (CameraCoroutine kind 7). */
     public final void importCsv(Uri uri) {
-        CoroutineLauncher.launch(ScopeProvider2.scopeOf(this), null, null, (Lambda2) (scope, continuation) -> {
-            state.setValue(null, ImportLoading.INSTANCE);
-            Object uiState;
-            try {
-                uiState = new ImportSuccess(DatabaseOperations.importDatabase(context, uri));
-            } catch (UserMessageException e) {
-                uiState = new ImportFailure(e.U != null ? e.U : context.getString(R.string.toast_database_server_error));
-            } catch (Exception e) {
-                uiState = new ImportFailure(e.getMessage() != null ? e.getMessage() : context.getString(R.string.toast_database_server_error));
-            }
-            state.setValue(null, uiState);
-            return UnitValue.INSTANCE;
-        }, 3);
+        CoroutineLauncher.launch(ScopeProvider2.scopeOf(this), null, null, new CameraCoroutine(this, uri, null, (byte) 7), 3);
     }
 
     /**

@@ -924,7 +924,7 @@ public abstract class PasswordListScreens {
             boolean queryInvalid = host.changed(queryState) | repositoryChanged;
             Object querySyncValue = host.rememberedValue();
             if (queryInvalid || querySyncValue == emptyMarker) {
-                querySyncValue = new QuerySync(repository, queryState, null, (byte) 11);
+                querySyncValue = new CameraCoroutine(repository, queryState, null, (byte) 11);
                 host.updateRememberedValue(querySyncValue);
             }
             // The query sync is relaunched on every change of the query text.

@@ -62,14 +62,9 @@ public final class SecuritySettingsContent implements TwoArgFunction {
         };
         ItemSource confirm = new ItemSource(0, false, (BiCallback) (c, ch) -> {
             PlainWidgets.button((UiHost) c, context.getString(R.string.login_button_unlock), (Callback) () -> {
-                MasterPasswordVerifier verifier = new MasterPasswordVerifier(context);
-                PasswordCheckResult result;
-                synchronized (MasterPasswordVerifier.lock) {
-                    result = ((String) password.getValue()).isEmpty() ? PasswordCheckResult.WRONG : verifier.verifyMasterPassword((String) password.getValue());
-                    if (result == PasswordCheckResult.CORRECT) {
-                        verifier.storeBiometricCopy((String) password.getValue());
-                    }
-                }
+                // CameraCoroutine kind 15 verifies the password and stores the biometric copy as one step.
+                PasswordCheckResult result = ((String) password.getValue()).isEmpty() ? PasswordCheckResult.WRONG
+                        : (PasswordCheckResult) new CameraCoroutine(context, password.getValue(), null, (byte) 15).invoke(null, null);
                 if (result == PasswordCheckResult.CORRECT) {
                     prefs.edit().putBoolean("security_fingerprint", true).apply();
                     state.setValue(true);
