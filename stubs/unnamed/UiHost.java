@@ -37,6 +37,9 @@ public class UiHost {
         final ArrayList<Object> slotList;
         final HashMap<String, Integer> occurrences = new HashMap<>();
         int slot;
+        /** Instance checks keep their own slots, so a check that a short-circuit skips shifts no remembered value. */
+        ArrayList<Object> instances;
+        int instanceSlot;
         ViewGroup container;
         ArrayList<View> children;
         boolean node;
@@ -330,13 +333,15 @@ public class UiHost {
     }
 
     public boolean changedInstance(Object value) {
-        Object old = rememberedValue();
-        if (old == value) {
-            pendingWrite = null;
-            return false;
+        Frame f = top;
+        if (f.instances == null) {
+            f.instances = slotList(f.path + "#instances");
         }
-        updateRememberedValue(value);
-        return true;
+        int at = f.instanceSlot++;
+        while (f.instances.size() <= at) {
+            f.instances.add(EmptySlot.EMPTY);
+        }
+        return f.instances.set(at, value) != value;
     }
 
     public boolean changedBoolean(boolean value) {

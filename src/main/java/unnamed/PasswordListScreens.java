@@ -809,7 +809,7 @@ public abstract class PasswordListScreens {
             int repositoryBits = dirty & 0xe;
             // repositoryBits == 4 means the caller's slot already reported a new repository;
             // the instance is compared here too, so every pass takes the same slots.
-            boolean syncInvalid = (repositoryBits == 4 | host.changedInstance(repository)) | selectionInvalid;
+            boolean syncInvalid = (repositoryBits == 4 || host.changedInstance(repository)) | selectionInvalid;
             Object syncValue = host.rememberedValue();
             if (syncInvalid || syncValue == emptyMarker) {
                 syncValue = new SelectionSync(repository, selectionState, labelsState, null, (byte) 4);
@@ -853,7 +853,7 @@ public abstract class PasswordListScreens {
             Integer sixthCount = ((Number) sixthCountState.getValue()).intValue();
             boolean countsInvalid = host.changed(selectionState) | host.changed(fourthCountState)
                     | host.changed(fifthCountState) | host.changed(sixthCountState)
-                    | (repositoryBits == 4 | host.changedInstance(repository)) | host.changed(queryState);
+                    | (repositoryBits == 4 || host.changedInstance(repository)) | host.changed(queryState);
             Object countsValue = host.rememberedValue();
             if (countsInvalid || countsValue == emptyMarker) {
                 countsValue = new CountsTask(repository, selectionState, fourthCountState, fifthCountState,
@@ -920,7 +920,7 @@ public abstract class PasswordListScreens {
             }
             Callback contextCallback = (Callback) callbackValue;
             String query = (String) queryState.getValue();
-            boolean repositoryChanged = repositoryBits == 4 | host.changedInstance(repository);
+            boolean repositoryChanged = repositoryBits == 4 || host.changedInstance(repository);
             boolean queryInvalid = host.changed(queryState) | repositoryChanged;
             Object querySyncValue = host.rememberedValue();
             if (queryInvalid || querySyncValue == emptyMarker) {
@@ -931,7 +931,7 @@ public abstract class PasswordListScreens {
             Effects.launch((BiCallback) querySyncValue, host, query);
             boolean backInvalid = host.changed(drawerState) | host.changedInstance(coroutineScope)
                     | host.changed(searchActive) | host.changed(queryState) | host.changed(selectedLabel)
-                    | host.changed(selectionState) | (repositoryBits == 4 | host.changedInstance(repository))
+                    | host.changed(selectionState) | (repositoryBits == 4 || host.changedInstance(repository))
                     | host.changedInstance(context);
             Object backValue = host.rememberedValue();
             if (backInvalid || backValue == emptyMarker) {
