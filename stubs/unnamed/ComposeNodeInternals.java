@@ -397,7 +397,7 @@ class BottomSheetModel {
     TransitionState anchoredState;
 }
 
-final class ModelTask extends CoroutineBlock {
+class ModelTask extends CoroutineBlock {
     final BottomSheetModel model;
     final byte kind;
 

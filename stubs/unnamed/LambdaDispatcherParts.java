@@ -240,18 +240,9 @@ class ValueActionHandler implements Action, Callback {
     }
 }
 
-class FieldEditListener implements Action, Callback {
+class FieldEditListener extends ValueActionHandler {
     FieldEditListener(MutableStateHolder state, MutableStateHolder other, byte kind) {
-    }
-
-    @Override
-    public Object invoke(Object value) {
-        return UnitValue.INSTANCE;
-    }
-
-    @Override
-    public Object invoke() {
-        return UnitValue.INSTANCE;
+        super(null, null, kind);
     }
 }
 

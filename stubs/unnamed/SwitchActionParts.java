@@ -199,29 +199,10 @@ class PanelState {
     PanelController controller;
 }
 
-final class ExpandAction extends CoroutineBlock {
-    final PanelState panel;
-    final byte kind;
-
+/** The panel's expand step: the same do-nothing task as the bottom sheet's (the stand-in animates nothing). */
+final class ExpandAction extends ModelTask {
     ExpandAction(PanelState panel, ContinuationHandle completion, byte kind) {
-        super(2, completion);
-        this.panel = panel;
-        this.kind = kind;
-    }
-
-    @Override
-    public ContinuationHandle create(ContinuationHandle completion, Object receiver) {
-        return new ExpandAction(panel, completion, kind);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((ExpandAction) create((ContinuationHandle) completion, scope)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        return Unit.INSTANCE;
+        super(null, completion, kind);
     }
 }
 
