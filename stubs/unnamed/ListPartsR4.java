@@ -1,8 +1,10 @@
-// Stand-in for Jetpack Compose pieces the list screen names: arrangements, empty list, divider, key hash, resolved text style, progress ring, entry letter icon, app-bar scroll behaviour.
+// Stand-in for Jetpack Compose pieces the list screen names: arrangements, empty list, divider, key hash, resolved text style, progress ring, entry icon (a square in the entry's colour), app-bar scroll behaviour.
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 interface VerticalArrangement {
 }
@@ -47,9 +49,12 @@ class ProgressIndicators {
 }
 
 class TextKt2 {
-    /** The entry's icon: the first letter of its title (the icon index and colour are not drawn). */
+    /** The entry's icon: a solid square in its colour holding the chosen icon's name, or the title's first letter. */
     public static void entryIcon(String title, int iconIndex, long color, Object modifier, UiHost host, int changed) {
-        Ui.text(host, title.isEmpty() ? "?" : title.substring(0, 1).toUpperCase(), null);
+        TextView icon = Ui.text(host, iconIndex != 0 ? IconRegistry.getIcon(iconIndex).name
+                : title.isEmpty() ? "?" : title.substring(0, 1).toUpperCase(), null);
+        icon.setBackgroundColor((int) color);
+        icon.setTextColor(color == 0 ? Color.BLACK : Color.WHITE);
     }
 }
 

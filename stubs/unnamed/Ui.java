@@ -232,14 +232,22 @@ final class Ui {
         }
     }
 
-    /** A switch or checkbox. */
+    /** A switch or checkbox: it shows the composed value, and the next pass shows what the handler changed. */
     static void toggle(UiHost h, Object checked, Object onChange, Object enabled) {
         Switch s = leaf(h, "switch", Switch.class);
         s.setOnCheckedChangeListener(null);
         s.setChecked(Boolean.TRUE.equals(checked));
         s.setEnabled(!Boolean.FALSE.equals(enabled));
         if (onChange != null) {
-            s.setOnCheckedChangeListener((CompoundButton b, boolean on) -> callWith(onChange, on));
+            s.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton b, boolean on) {
+                    callWith(onChange, on);
+                    b.setOnCheckedChangeListener(null);
+                    b.setChecked(!on);
+                    b.setOnCheckedChangeListener(this);
+                }
+            });
         }
     }
 

@@ -49,8 +49,7 @@ public final class AppearanceScreenContent implements TwoArgFunction {
                     String order = String.valueOf(i);
                     PlainWidgets.switchRow(host, context.getString(SORT_TITLES[i]), order.equals(sorting.getValue()), (Action2) on -> {
                         if (!(Boolean) on) {
-                            // One order is always chosen: the switch goes back on.
-                            ComposeHost.invalidate();
+                            // One order is always chosen: the switch stays on.
                             return UnitValue.INSTANCE;
                         }
                         // The list reads the order as a number when it resumes.

@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * UpdateBase under the name the passkey screens use: they name their access mode accessMode(),
- * start the form with startUnlock and refresh it with refreshUi.
+ * start the form with startUnlock and refresh it with refreshUi. refreshUi completes the request on
+ * an open session only while the screen is neither finishing nor showing the form: once it asks the
+ * user to verify, the password completes it.
  */
 public abstract class BaseUnlockActivity extends UpdateBase {
     public abstract SessionMode accessMode();
@@ -17,6 +19,6 @@ public abstract class BaseUnlockActivity extends UpdateBase {
     }
 
     public final void refreshUi() {
-        refresh();
+        if (content == null && !isFinishing()) refresh();
     }
 }

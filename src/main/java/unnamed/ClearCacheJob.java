@@ -6,7 +6,8 @@ import com.er.mo.apps.mypasswords.App;
 
 /**
  * Kind 1: deletes the selected records (a snapshot of the list's selection) with their fields,
- * images and labels, then reloads the list. flag is kept as the dialog passed it.
+ * images and labels, then reloads the list; if one was on the watch, the watch gets its entries again.
+ * flag is kept as the dialog passed it.
  */
 public final class ClearCacheJob extends CoroutineBlock implements Lambda2 {
     public final CacheState selection;
@@ -37,11 +38,14 @@ public final class ClearCacheJob extends CoroutineBlock implements Lambda2 {
     @Override
     public final Object resume(Object result) {
         VaultRepository store = App.instance.getPasswordStore();
+        boolean watched = false;
         for (Object o : selection) {
             store.deleteAllFor(((SecureRecord) o).rowId);
+            watched |= ((SecureRecord) o).isPrimary();
         }
         VaultState.dirty = true;
         repository.load(null, false);
+        if (watched) new WearSyncTask(context, (byte) 3).run();
         return UnitValue.INSTANCE;
     }
 }

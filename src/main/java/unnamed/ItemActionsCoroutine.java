@@ -244,6 +244,7 @@ public final class ItemActionsCoroutine extends CoroutineBlock implements TwoArg
                             throw new VaultException(e.getMessage(), e);
                         }
                         propagateCommand.state.setValue(null);
+                        if (passwordItem4.isPrimary()) new WearSyncTask(App.instance, (byte) 3).run();
                     }
                 }
                 return unit;

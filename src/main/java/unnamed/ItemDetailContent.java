@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.er.mo.apps.mypasswords.App;
 import com.er.mo.apps.mypasswords.R;
 
 /**
@@ -67,6 +68,7 @@ public final class ItemDetailContent implements TwoArgFunction {
         UiHost host = (UiHost) obj;
         PlainWidgets.row(host);
         PlainWidgets.button(host, this.context.getString(R.string.view_back), this.onBack);
+        TextKt2.entryIcon(CacheRepository.title(this.record), (int) this.record.position, this.record.color, null, host, 0);
         PlainWidgets.text(host, this.record.title);
         PlainWidgets.end(host);
         if (this.showActions) {
@@ -80,6 +82,11 @@ public final class ItemDetailContent implements TwoArgFunction {
                 return UnitValue.INSTANCE;
             });
             PlainWidgets.button(host, this.context.getString(R.string.view_watch), (Callback) () -> {
+                // The watch is a pro feature: unpaid, the flag stays as it is.
+                if (((Number) StateCollectors.current(App.instance.billingRepository.connectionFlow)).intValue() != 2) {
+                    Toast.makeText(this.context, R.string.toast_pro_feature, Toast.LENGTH_SHORT).show();
+                    return UnitValue.INSTANCE;
+                }
                 // Bit 0 of the flags is the watch flag; the toast tells the new state.
                 boolean watched = (this.record.flags & 1) != 0;
                 this.item.run((byte) 3);

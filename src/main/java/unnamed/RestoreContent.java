@@ -5,8 +5,8 @@ import com.er.mo.apps.mypasswords.UpgradeActivityComposable;
 
 /**
  * Upgrade screen by kind: 0 theme, 1 surface, 2 the body. The body shows the paid state, the
- * products and prices the store reported (BillingRepository.purchaseFlow) and a restore button that
- * queues a restore on the screen's UpgradeLoader.
+ * products and prices the store reported (BillingRepository.purchaseFlow) as buttons that start the
+ * purchase flow for their offer, and a restore button that queues a restore on the screen's UpgradeLoader.
  */
 public final class RestoreContent implements TwoArgFunction {
     public final BillingRepository repository;
@@ -66,7 +66,10 @@ public final class RestoreContent implements TwoArgFunction {
         if (details == null) {
             return false;
         }
-        PlainWidgets.text(host, this.activity.getString(labelId, details.formattedPrice));
+        PlainWidgets.button(host, this.activity.getString(labelId, details.formattedPrice), (Callback) () -> {
+            ((PurchaseManager) this.repository.billingClient).billingClient.launchBillingFlow(this.activity, details.product, details.offerToken);
+            return UnitValue.INSTANCE;
+        });
         return true;
     }
 }

@@ -47,9 +47,6 @@ public final class SecuritySettingsContent implements TwoArgFunction {
             } else if (new EventUploader(this.activity, null).canAuthenticate()) {
                 password.setValue("");
                 asking.setValue(true);
-            } else {
-                // The switch goes back to off.
-                ComposeHost.invalidate();
             }
             return UnitValue.INSTANCE;
         });

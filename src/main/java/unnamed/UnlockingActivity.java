@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * UpdateBase under the name the passkey creation screen uses (activityName, startUnlock,
- * checkUnlock, getAccessMode, onUnlocked).
+ * checkUnlock, getAccessMode, onUnlocked). The resume check completes the request on an open
+ * session only while the screen is neither finishing nor showing the form: once it asks the user
+ * to verify, the password completes it.
  */
 public abstract class UnlockingActivity extends UpdateBase {
     public String activityName;
@@ -12,6 +14,6 @@ public abstract class UnlockingActivity extends UpdateBase {
     }
 
     public final void checkUnlock() {
-        refresh();
+        if (content == null && !isFinishing()) refresh();
     }
 }

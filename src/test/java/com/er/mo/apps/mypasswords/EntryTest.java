@@ -145,9 +145,13 @@ public class EntryTest {
     }
 
     @Test
-    public void watchTogglesFlag() {
+    public void watchTogglesFlagOnlyWhenPaid() {
         SecureRecord record = add("Mail", null, "hunter2", null);
         ViewActivityComposable activity = view(record);
+        click(activity, "Watch");
+        assertEquals(app.getString(R.string.toast_pro_feature), ShadowToast.getTextOfLatestToast());
+        assertEquals(0L, stored(record.rowId).flags & 1);
+        paid();
         click(activity, "Watch");
         assertEquals(app.getString(R.string.toast_added_to_watch), ShadowToast.getTextOfLatestToast());
         assertEquals(1L, stored(record.rowId).flags & 1);

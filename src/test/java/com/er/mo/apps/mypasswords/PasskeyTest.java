@@ -92,7 +92,7 @@ public class PasskeyTest {
     }
 
     private static String authentication(String credentialId) {
-        return "{\"challenge\":\"c2lnbi1pbg\",\"rpId\":\"example.com\",\"userVerification\":\"preferred\",\"allowCredentials\":["
+        return "{\"challenge\":\"c2lnbi1pbg\",\"rpId\":\"example.com\",\"userVerification\":\"required\",\"allowCredentials\":["
                 + (credentialId == null ? "" : "{\"type\":\"public-key\",\"id\":\"" + credentialId + "\"}") + "]}";
     }
 
@@ -154,8 +154,8 @@ public class PasskeyTest {
         return null;
     }
 
-    private static void typePassword(Activity screen) {
-        find(screen.getWindow().getDecorView(), EditText.class).setText("secret");
+    private static void typePassword(Activity screen, String password) {
+        find(screen.getWindow().getDecorView(), EditText.class).setText(password);
         find(screen.getWindow().getDecorView(), Button.class).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -167,7 +167,7 @@ public class PasskeyTest {
         intent.putExtra("android.service.credentials.extra.CREATE_CREDENTIAL_REQUEST",
                 new CreateCredentialRequest(caller, TYPE, data(registration(rpId, exclude))));
         Activity screen = Robolectric.buildActivity(PasskeyCreateActivity.class, intent).setup().get();
-        typePassword(screen);
+        typePassword(screen, "secret");
         return screen;
     }
 
@@ -243,6 +243,7 @@ public class PasskeyTest {
         JSONObject assertion = new JSONObject(response.getCredential().getData().getString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON"));
         assertEquals(registration.getString("id"), assertion.getString("id"));
         JSONObject signed = assertion.getJSONObject("response");
+        assertEquals(0x1d, b64(signed.getString("authenticatorData"))[32]);
         assertArrayEquals("user1".getBytes(), b64(signed.getString("userHandle")));
         java.security.Signature check = java.security.Signature.getInstance("SHA256withECDSA");
         check.initVerify(KeyFactory.getInstance("EC").generatePublic(
@@ -256,9 +257,16 @@ public class PasskeyTest {
     public void getSignsWithStoredPasskeyAndRefusesAnother() throws Exception {
         JSONObject registration = registered(register("example.com", null));
         Intent entry = intentOf(beginGet().getCredentialEntries().get(0).getSlice());
-        assertTrue(verifies(registration, signIn(new Intent(entry), registration.getString("id"))));
+        // Unlocked, yet the request requires user verification: the form asks for the password.
+        Activity screen = signIn(new Intent(entry), registration.getString("id"));
+        typePassword(screen, "wrong");
+        assertTrue(Views.shown(screen).contains("The password is not correct"));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        typePassword(screen, "secret");
+        assertTrue(verifies(registration, screen));
 
         Activity other = signIn(new Intent(entry), "b3RoZXI");
+        typePassword(other, "secret");
         assertEquals(Activity.RESULT_CANCELED, shadowOf(other).getResultCode());
         assertEquals("android.credentials.GetCredentialException.TYPE_UNKNOWN", shadowOf(other).getResultIntent().getParcelableExtra(
                 "android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION", android.credentials.GetCredentialException.class).getType());
@@ -271,7 +279,7 @@ public class PasskeyTest {
         Intent intent = intentOf(beginGet().getAuthenticationActions().get(0).getSlice());
         intent.putExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_REQUEST", beginGetRequest());
         Activity unlock = Robolectric.buildActivity(PasskeyUnlockActivity.class, intent).setup().get();
-        typePassword(unlock);
+        typePassword(unlock, "secret");
 
         assertEquals(Activity.RESULT_OK, shadowOf(unlock).getResultCode());
         BeginGetCredentialResponse listed = shadowOf(unlock).getResultIntent().getParcelableExtra(

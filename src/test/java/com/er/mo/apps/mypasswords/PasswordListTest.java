@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -141,12 +142,25 @@ public class PasswordListTest {
     @Test
     public void loginOpensListWithTitlesSubtitlesAndTimes() {
         add("Mail", "me@example.org", "x", System.currentTimeMillis() - 3 * 60000L, null);
+        EntryBuilder red = new EntryBuilder();
+        red.title = "Bank";
+        red.color = 0xFFE53935;
+        Views.save(red);
         Robolectric.buildActivity(LoginActivityComposable.class).setup();
         assertEquals(NavigationActivityComposable.class.getName(), nextStarted());
-        List<String> texts = shown(open());
+        NavigationActivityComposable list = open();
+        List<String> texts = shown(list);
         assertTrue(texts.contains("Mail"));
         assertTrue(texts.contains("me@example.org"));
         assertTrue(texts.contains("3 minutes ago"));
+        // Each entry's icon shows its colour: the letter on a square of it.
+        List<String> icons = new ArrayList<>();
+        for (View view : views(list)) {
+            if (view.getBackground() instanceof ColorDrawable && view instanceof TextView) {
+                icons.add(((TextView) view).getText() + Integer.toHexString(((ColorDrawable) view.getBackground()).getColor()));
+            }
+        }
+        assertEquals(Arrays.asList("Bffe53935", "Mff1e88e5"), icons);
     }
 
     @Test

@@ -81,6 +81,10 @@ public class SettingsTest {
         AutofillAndPasskeysActivityComposable screen = open(AutofillAndPasskeysActivityComposable.class);
         assertFalse(toggle(screen, "Autofill with this app").isChecked());
         flip(screen, "Autofill with this app");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertFalse(toggle(screen, "Autofill with this app").isChecked());
+        flip(screen, "Autofill with this app");
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("android.settings.REQUEST_SET_AUTOFILL_SERVICE", request.getAction());
         assertEquals("package:" + app.getPackageName(), request.getDataString());
@@ -93,7 +97,7 @@ public class SettingsTest {
     public void aboutRowsLicencesAndContactWithoutMailApp() {
         AboutSettingsActivityComposable about = open(AboutSettingsActivityComposable.class);
         View root = about.getWindow().getDecorView();
-        assertTrue(shown(root).containsAll(List.of("About", "Contact support", "Share the app", "Terms of use", "Licences", "Build version")));
+        assertTrue(shown(root).containsAll(List.of("About", "Contact support", "Share the app", "Terms of use", "Licences", "Build version", "a.1.0")));
         click(root, "Licences");
         Dialog licences = ShadowDialog.getLatestDialog();
         assertTrue(licences.isShowing());

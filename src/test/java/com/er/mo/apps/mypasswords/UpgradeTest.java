@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FieldEntry;
@@ -48,6 +52,31 @@ public class UpgradeTest {
         // The store stand-in offers no products.
         assertTrue(texts.contains(app.getString(R.string.upgrade_no_products)));
         assertTrue(texts.contains(app.getString(R.string.upgrade_restore_purchases)));
+    }
+
+    @Test
+    public void eachOfferStartsThePurchaseFlowWhichLeavesTheAppUnpaid() throws Exception {
+        // The store stand-in reads the products from the file the setting names: product, offer and phase per line.
+        Path file = Files.createTempFile("products", ".tsv");
+        String subs = billing.subscriptionId + "\tsubs\t";
+        Files.write(file, Arrays.asList(billing.productId + "\tinapp\t-\tnone\t-\t$9.99\t9990000\t-\t0",
+                subs + "monthly\tnone\tmonthly-token\t$0.99\t990000\tP1M\t0",
+                subs + "yearly\ttrial\tyearly-token\tFree\t0\tP1W\t1", subs + "yearly\ttrial\tyearly-token\t$7.99\t7990000\tP1Y\t0"));
+        app.getSharedPreferences("billing_stand_in", 0).edit().putString("products_file", file.toString()).commit();
+        UpgradeActivityComposable upgrade = openFromDrawer();
+        List<String> prices = Arrays.asList(app.getString(R.string.upgrade_lifetime, "$9.99"),
+                app.getString(R.string.upgrade_monthly, "$0.99"), app.getString(R.string.upgrade_yearly, "$7.99"));
+        String[] tokens = {billing.productId, "monthly-token", "yearly-token"};
+        for (int i = 0; i < 3; i++) {
+            click(upgrade, prices.get(i));
+            // The flow answers "user cancelled" to the purchases listener, which logs it.
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("BillingRepository");
+            assertTrue(logs.get(logs.size() - 1).msg.endsWith(" 1. The user cancelled buying " + tokens[i]));
+        }
+        List<String> texts = shown(upgrade);
+        assertTrue(texts.containsAll(prices));
+        assertFalse(texts.contains(app.getString(R.string.upgrade_paid)));
+        assertEquals(1, billing.connectionState);
     }
 
     @Test

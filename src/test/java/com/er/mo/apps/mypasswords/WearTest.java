@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,9 +32,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DataItemEntity;
+import unnamed.EntryBuilder;
 import unnamed.SecureRecord;
 import unnamed.WearClient;
 import unnamed.WearPasswordPrefs;
@@ -100,16 +103,28 @@ public class WearTest {
         assertEquals("1234", WearPasswordPrefs.getWearPassword(app));
     }
 
+    private static KeyPair connectWatch() throws Exception {
+        KeyPair watch = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        WearClient.putItem("watch1", "/wearable6/key", watch.getPublic().getEncoded());
+        return watch;
+    }
+
+    private static String watchPayload(KeyPair watch) throws Exception {
+        DataItemEntity item = WearClient.getItem("/wearable6");
+        assertNotNull(item);
+        return new String(unseal(((Asset) item.assets.getParcelable("0")).data, watch.getPrivate()), StandardCharsets.ISO_8859_1);
+    }
+
     @Test
     public void watchToggleSendsSealedEntriesOnlyWithAWatchKey() throws Exception {
         SecureRecord mail = add("Mail", "hunter2");
         SecureRecord bank = add("Bank", "1234");
+        ((unnamed.ValueState) app.billingRepository.connectionState).setValue(2);
         Intent intent = new Intent(app, ViewActivityComposable.class).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", mail.copy());
         click(open(ViewActivityComposable.class, intent), "Watch");
         idle();
         assertNull(WearClient.getItem("/wearable6"));
-        KeyPair watch = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        WearClient.putItem("watch1", "/wearable6/key", watch.getPublic().getEncoded());
+        KeyPair watch = connectWatch();
         prefs().edit().putBoolean("wear_os_password_enabled4", true).commit();
         intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", bank.copy());
         click(open(ViewActivityComposable.class, intent), "Watch");
@@ -118,10 +133,45 @@ public class WearTest {
         prefs().edit().putBoolean("wear_os_password_enabled4", false).commit();
         new WearSyncTask(app, (byte) 3).run();
         idle();
-        DataItemEntity item = WearClient.getItem("/wearable6");
-        assertNotNull(item);
-        String payload = new String(unseal(((Asset) item.assets.getParcelable("0")).data, watch.getPrivate()), StandardCharsets.ISO_8859_1);
+        String payload = watchPayload(watch);
         assertTrue(payload.indexOf("Bank") < payload.indexOf("Mail") && payload.contains("hunter2"));
+    }
+
+    private static SecureRecord watched(String title) {
+        EntryBuilder builder = new EntryBuilder();
+        builder.title = title;
+        builder.primary = true;
+        return save(builder);
+    }
+
+    @Test
+    public void deletingAWatchedEntryPushesTheWatchItemWithoutIt() throws Exception {
+        KeyPair watch = connectWatch();
+        SecureRecord alpha = watched("Alpha Mail");
+        watched("Bank");
+        SecureRecord game = add("Game", "x");
+        for (SecureRecord record : new SecureRecord[]{game, alpha}) {
+            Intent intent = new Intent(app, ViewActivityComposable.class).putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", record.copy());
+            ViewActivityComposable screen = open(ViewActivityComposable.class, intent);
+            click(screen, "Delete");
+            click(screen, "Delete");
+            idle();
+            if (record == game) {
+                assertNull(WearClient.getItem("/wearable6"));
+            }
+        }
+        assertTrue(watchPayload(watch).contains("Bank") && !watchPayload(watch).contains("Alpha Mail"));
+        // The list's multi-delete: long press a row, then Delete and confirm.
+        NavigationActivityComposable list = open(NavigationActivityComposable.class);
+        View row = find(list.getWindow().getDecorView(), "Bank");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        click(list.getWindow().getDecorView(), "Delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(watchPayload(watch).contains("Bank"));
     }
 
     /** What the watch does with its private key. */
