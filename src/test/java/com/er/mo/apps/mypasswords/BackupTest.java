@@ -4,11 +4,13 @@ import static com.er.mo.apps.mypasswords.Views.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.er.mo.apps.mypasswords.settings.ChangePasswordActivityComposable;
 import com.er.mo.apps.mypasswords.settings.DatabaseSettingsActivityComposable;
 
 import java.io.File;
@@ -59,25 +61,46 @@ public class BackupTest {
     }
 
     @Test
-    public void restoreRefusesInvalidFileAndReplacesDatabaseWithBackup() throws Exception {
+    public void restoreAsksRefusesInvalidFileAndOpensBackupWithItsPassword() throws Exception {
         add("Old", "pw-Old");
         File backup = new File(app.getCacheDir(), "backup.db");
         Files.copy(database().toPath(), backup.toPath());
         add("New", "pw-New");
+        View change = open(ChangePasswordActivityComposable.class).getWindow().getDecorView();
+        type(change, "Current master password", "secret");
+        type(change, "New master password", "better");
+        type(change, "Repeat the new master password", "better");
+        click(change, "Change");
         DatabaseSettingsActivityComposable activity = open(DatabaseSettingsActivityComposable.class);
 
         File junk = new File(app.getCacheDir(), "junk.db");
         Files.write(junk.toPath(), "this is no database, just some text that is long enough".getBytes());
         assertEquals(Intent.ACTION_GET_CONTENT, pick(activity, "Restore database", junk));
+        click(activity, "OK");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The file could not be read."));
+        pick(activity, "Restore database", backup);
+        assertTrue(shown(activity).contains("All entries stored now will be deleted and replaced by those of the backup."));
+        click(activity, "Cancel");
         assertEquals(Arrays.asList("Old", "New"), titles());
 
-        assertEquals(Intent.ACTION_GET_CONTENT, pick(activity, "Restore database", backup));
+        // Restored, the session of the replaced vault ends; the backup's password opens it.
+        pick(activity, "Restore database", backup);
+        click(activity, "OK");
         assertEquals("The database was restored.", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Old"), titles());
+        assertFalse(app.isUnlocked());
+        assertEquals(LoginActivityComposable.class.getName(), nextStarted());
+        View login = open(LoginActivityComposable.class).getWindow().getDecorView();
+        type(login, null, "better");
+        click(login, "Unlock");
+        assertTrue(shown(login).contains("The password is not correct"));
+        type(login, null, "secret");
+        click(login, "Unlock");
+        assertEquals(NavigationActivityComposable.class.getName(), nextStarted());
         NavigationActivityComposable list = open(NavigationActivityComposable.class);
-        assertNotNull(find(list.getWindow().getDecorView(), "Old"));
         assertEquals(null, find(list.getWindow().getDecorView(), "New"));
+        click(list, "Old");
+        View entry = open(ViewActivityComposable.class, shadowOf(app).getNextStartedActivity()).getWindow().getDecorView();
+        assertTrue(shown(entry).contains("pw-Old"));
     }
 
     @Test
