@@ -22,14 +22,20 @@ public final class EditActivityComposable extends ComposeActivity {
     public static final int DEFAULT = 0;
 
     /**
-     * Unique per screen instance; part of the names of this screen's temporary image files, so
-     * onDestroy removes only its own.
+     * Unique per screen, kept across recreation; part of the names of this screen's temporary
+     * image files, so onDestroy removes only its own.
      */
-    public final String tempId = UUID.randomUUID().toString();
+    public String tempId = UUID.randomUUID().toString();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String savedTempId = savedInstanceState.getString("edit_temp_id");
+            if (savedTempId != null) {
+                tempId = savedTempId;
+            }
+        }
         WindowSetup.apply(this);
 
         // On a fresh start, delete cached files older than an hour.
@@ -66,6 +72,12 @@ public final class EditActivityComposable extends ComposeActivity {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("edit_temp_id", tempId);
     }
 
     @Override
