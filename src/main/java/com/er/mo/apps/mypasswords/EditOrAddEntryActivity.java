@@ -448,8 +448,8 @@ public class EditOrAddEntryActivity extends Activity implements TextWatcher,
         // other variation before setting its own. For example, 0x81 becomes 0x91 and 0x91 becomes
         // 0x81.
         inputType = settings.isPasswordHidden()
-                ? (inputType & ~InputType.TYPE_TEXT_VARIATION_PASSWORD) | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                : (inputType & ~InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                ? (inputType & ~InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) | InputType.TYPE_TEXT_VARIATION_PASSWORD
+                : (inputType & ~InputType.TYPE_TEXT_VARIATION_PASSWORD) | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         editText.setInputType(inputType);
         // setInputType can move the cursor, so the earlier position is restored.
         editText.setSelection(selectionStart);
