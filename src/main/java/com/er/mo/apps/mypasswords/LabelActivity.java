@@ -46,7 +46,7 @@ public class LabelActivity extends BaseActivity implements LabelFragment.LabelLi
 
     @Override
     public boolean moveLabel(Label fromLabel, Label toLabel) {
-        ArrayList items = getLabelsContaining(toLabel);
+        ArrayList items = getLabelsContaining(fromLabel);
         return Database.getInstance().moveLabel(this, items, fromLabel, toLabel);
     }
 
