@@ -41,6 +41,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private PasswordStrengthHelper strengthHelper = null;
     private PasswordStore passwordStore = null;
     private MenuItem keyboardMenuItem = null;
+    private TextWatcher passwordWatcher = null;
     /**
      * Zero means self-destruct is off. Loaded from settings in onCreate.
      */
@@ -213,10 +214,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void watchPassword() {
+        if (passwordWatcher != null) {
+            passwordField.removeTextChangedListener(passwordWatcher);
+            passwordWatcher = null;
+        }
         if (settings.isAutoLoginEnabled()) {
             // Every change that reaches 4 or more characters is checked. The check is posted, so
             // navigation starts after the text callback returns.
-            passwordField.addTextChangedListener(new TextWatcher() {
+            passwordField.addTextChangedListener(passwordWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence sequence, int start, int before, int count) {
                 }
