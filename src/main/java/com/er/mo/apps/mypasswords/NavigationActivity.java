@@ -57,6 +57,10 @@ public class NavigationActivity extends BaseActivity
    */
   private volatile boolean isBound = false;
   /**
+   * True from the bindService call until onDestroy unbinds.
+   */
+  private boolean bindRequested = false;
+  /**
    * True only during the two seconds after a first back press. A second press within that window
    * exits.
    */
@@ -182,6 +186,7 @@ public class NavigationActivity extends BaseActivity
   private void bindLocalService() {
     Intent serviceIntent = new Intent(this, LocalService.class);
     // If binding fails, isBound stays false, so onAction ignores every action.
+    bindRequested = true;
     if (!bindService(
         serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
       UiHelper.showMessage(this, "View not available yet!");
@@ -286,15 +291,18 @@ public class NavigationActivity extends BaseActivity
 
   @Override
   protected void onDestroy() {
-    // Cancel and unbind only while bound. An unbind exception is ignored so destruction continues,
-    // and isBound is cleared so this runs once.
+    // Cancel only while bound, and unbind whenever a bind was requested. An unbind exception is
+    // ignored so destruction continues, and the flags are cleared so this runs once.
     if (isBound) {
       localService.cancelNotification();
+      isBound = false;
+    }
+    if (bindRequested) {
       try {
         unbindService(serviceConnection);
       } catch (Exception ignored) {
       }
-      isBound = false;
+      bindRequested = false;
     }
     if (loadTask != null) {
       loadTask.release();
