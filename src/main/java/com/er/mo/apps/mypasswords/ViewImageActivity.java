@@ -114,11 +114,18 @@ public class ViewImageActivity extends BaseActivity
 		        // The bytes are written unchanged under a fixed .jpeg name.
 		        file = FileHelper.createShareFile(this, "MyPasswordsImage.jpeg");
 		        FileOutputStream output = new FileOutputStream(file);
-		        output.write(image.getData());
-		        output.close();
+		        try
+		        {
+		            output.write(image.getData());
+		        }
+		        finally
+		        {
+		            output.close();
+		        }
 		    }
 		    catch (IOException e)
 		    {
+		        file = null;
 		    }
 		    
 		    // File created?
