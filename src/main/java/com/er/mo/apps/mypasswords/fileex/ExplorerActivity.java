@@ -57,10 +57,10 @@ public class ExplorerActivity extends ListActivity
 	
 	private void openDirectory(String path)
 	{
-		// Read parentPath before listDirectory overwrites it. A shorter path means moving up:
+		// Read the position saved for the target path before listDirectory runs. A shorter path means moving up:
 		// going from "/sdcard/Download" (16 chars) to "/sdcard" (7) restores the saved position.
 		boolean scrollUp = path.length() < currentPath.length();
-		Integer scrollPosition = (Integer) scrollPositions.get(parentPath);
+		Integer scrollPosition = (Integer) scrollPositions.get(path);
 		listDirectory(path);
 		
 		if (scrollPosition != null && scrollUp)
@@ -85,6 +85,10 @@ public class ExplorerActivity extends ListActivity
 			currentPath = "/";
 			f = new File(currentPath);
 			files = f.listFiles();
+		}
+		if (files == null)
+		{
+			files = new File[0];
 		}
 		pathView.setText(getText(R.string.current_location_folder) + ": " + currentPath);
 
