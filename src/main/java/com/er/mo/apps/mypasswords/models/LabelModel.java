@@ -89,7 +89,11 @@ public class LabelModel extends AbstractModel {
         final ArrayList<LabelModel> result = new ArrayList<>();
 
         // split drops trailing empty strings, so the final ']' adds no empty label. An empty input
-        // still yields one element, the empty string, which is decoded as a label.
+        // would still yield one element, the empty string, so it gives an empty list instead.
+        if (labelsAsString.isEmpty()) {
+            return result;
+        }
+
         for (String label : labelsAsString.split("]")) {
             result.add(decodeLabel(label));
         }
