@@ -65,9 +65,13 @@ public class WearCrypto
         byte[] bytes = new byte[size];
 
         try {
-            int read = is.read(bytes, 0, bytes.length);
-            if (read <= 0) {
-                throw new RuntimeException("Invalid stream!");
+            int total = 0;
+            while (total < bytes.length) {
+                int read = is.read(bytes, total, bytes.length - total);
+                if (read <= 0) {
+                    throw new RuntimeException("Invalid stream!");
+                }
+                total += read;
             }
 
             return bytes;
