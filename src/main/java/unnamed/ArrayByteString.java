@@ -26,11 +26,11 @@ public final class ArrayByteString extends LeafImmutableBytes {
     @Override
     public final LeafImmutableBytes substring(int start, int end) {
         byte[] bArr = this.bytes;
-        int length = ImmutableBytes.checkRange(0, end, bArr.length);
+        int length = ImmutableBytes.checkRange(start, end, bArr.length);
         if (length == 0) {
             return ImmutableBytes.EMPTY;
         }
-        return new BoundedBytes(bArr, 0, length);
+        return new BoundedBytes(bArr, start, length);
     }
 
     /**
