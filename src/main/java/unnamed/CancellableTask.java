@@ -34,7 +34,7 @@ public abstract class CancellableTask {
 			}
 			dispatcherState.status.update(null, CancelReason.INSTANCE);
 		}
-		this.canceled = false;
+		this.canceled = true;
 	}
 
 	public void onEnabledChanged(boolean enabled) {
