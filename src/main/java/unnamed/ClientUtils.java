@@ -183,10 +183,15 @@ public abstract class ClientUtils {
 		// The open page must be finished before the document is written.
 		writer.document.finishPage(writer.page);
 
-		// Write errors are swallowed. Closing and printing still go ahead.
+		// On a write error the partial file is deleted, the user is told, and neither the export
+		// service nor printing starts.
 		try (FileOutputStream fos = new FileOutputStream(pdFile)) {
 			writer.document.writeTo(fos);
 		} catch (Throwable e) {
+			writer.document.close();
+			pdFile.delete();
+			ClientUtils.showToast(context, R.string.dialog_msg_error_writing_file);
+			return;
 		}
 
 		writer.document.close();
