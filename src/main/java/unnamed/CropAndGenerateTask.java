@@ -69,6 +69,7 @@ public final class CropAndGenerateTask implements Callback {
                             );
 
                     ImageEditView cropper = (ImageEditView) param.getValue();
+                    boolean launched = false;
                     // With no view held, nothing starts and the call returns Unit.
                     if (cropper != null) {
                         if (cropper.cropCompleteListener != null) {
@@ -125,6 +126,7 @@ public final class CropAndGenerateTask implements Callback {
                                 started.job = Coroutines.launch(started, WorkDispatchers.DEFAULT, null,
                                         new TaskBody(started, null, (byte) 3), 2);
                                 cropper.updateProgressBar();
+                                launched = true;
                             }
                         } else {
                             // Without a completion listener no crop starts, and the call returns
@@ -132,6 +134,9 @@ public final class CropAndGenerateTask implements Callback {
                             Failures.illegalState("mOnCropImageCompleteListener is not set");
                             unit = null;
                         }
+                    }
+                    if (!launched) {
+                        outputFile.delete();
                     }
                     break;
             }
