@@ -94,6 +94,7 @@ public final class CsvWriter {
             writer1.write(result.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             Logs.error(e);
+            throw new CsvException(e);
         }
     }
 }
