@@ -44,7 +44,7 @@ public final class LogRequest extends LogEvent {
         if (other == this)
             return true;
 
-        if (other instanceof LogEvent) {
+        if (other instanceof LogRequest) {
             LogRequest that = (LogRequest) (LogEvent) other;
             QosTier qosTier = QosTier.DEFAULT;
 
