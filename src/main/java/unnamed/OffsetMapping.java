@@ -21,25 +21,25 @@ public abstract class OffsetMapping implements OffsetMapper {
 		return originalToTransformedOffset(originalOffset);
 	}
 
-	// Returns the mapped offset only if it can be mapped once more.
+	// Returns the mapped offset only if it can be mapped back.
 	@Override
 	public int mapOriginalToTransformedChecked(int originalOffset) {
 		int transformed = originalToTransformedOffset(originalOffset);
-		// The second call maps the result again in the same direction, not back; both steps must
+		// The second call maps the result back in the inverse direction; both steps must
 		// give something other than -1.
-		if (transformed == -1 || originalToTransformedOffset(transformed) == -1) {
+		if (transformed == -1 || transformedToOriginalOffset(transformed) == -1) {
 			return -1;
 		}
 		return transformed;
 	}
 
-	// Returns the mapped offset only if it can be mapped once more.
+	// Returns the mapped offset only if it can be mapped back.
 	@Override
 	public int mapTransformedToOriginalChecked(int transformedOffset) {
 		int original = transformedToOriginalOffset(transformedOffset);
-		// As above, the result is mapped again in the same direction, and -1 from either step
+		// As above, the result is mapped back in the inverse direction, and -1 from either step
 		// rejects it.
-		if (original == -1 || transformedToOriginalOffset(original) == -1) {
+		if (original == -1 || originalToTransformedOffset(original) == -1) {
 			return -1;
 		}
 		return original;
