@@ -96,6 +96,7 @@ public final class PasswordPdfWriter {
         this.canvas.drawText("https://www.vault-keeper.example/", this.x, this.y, textPaint);
         this.y += 10.0f;
         this.y += 18.0f;
+        this.x = 56.0f;
     }
 
     /**
