@@ -4,7 +4,7 @@ import android.app.ActivityOptions;
 
 /**
  * The "with" variants return the options for chaining, while the "set" variants drop the return
- * value. Both denied variants pass mode 1.
+ * value. Both denied variants pass mode 2.
  */
 public abstract class PendingIntentStartOptions {
     public static ActivityOptions withBackgroundStartAllowed(ActivityOptions activityOptions) {
@@ -16,10 +16,10 @@ public abstract class PendingIntentStartOptions {
     }
 
     public static ActivityOptions withBackgroundStartDenied(ActivityOptions activityOptions) {
-        return activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        return activityOptions.setPendingIntentBackgroundActivityStartMode(2);
     }
 
     public static void setBackgroundStartDenied(ActivityOptions activityOptions) {
-        activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        activityOptions.setPendingIntentBackgroundActivityStartMode(2);
     }
 }
