@@ -98,7 +98,7 @@ public final class SecuritySettingsContent implements TwoArgFunction {
             // Only whole numbers are stored: the readers parse the value as a number.
             String digits = ((String) value).replaceAll("[^0-9]", "");
             prefs.edit().putString(key, digits.isEmpty() ? "0" : digits).apply();
-            state.setValue(value);
+            state.setValue(digits);
             return UnitValue.INSTANCE;
         }, false);
     }

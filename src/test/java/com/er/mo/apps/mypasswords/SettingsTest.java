@@ -118,6 +118,8 @@ public class SettingsTest {
         assertFalse(prefs().getBoolean("security_auto_exit3", true));
         type(root, "Clear the clipboard after (minutes, 0 = never)", "5");
         assertEquals("5", prefs().getString("security_clipboard_clear3", "0"));
+        type(root, "Clear the clipboard after (minutes, 0 = never)", "10 min");
+        assertEquals("10", field(root, "Clear the clipboard after (minutes, 0 = never)").getText().toString());
         // No biometric hardware: the switch stays off and the reason is shown.
         flip(screen, "Unlock with fingerprint");
         assertFalse(toggle(screen, "Unlock with fingerprint").isChecked());
