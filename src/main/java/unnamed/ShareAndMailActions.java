@@ -128,9 +128,9 @@ public final class ShareAndMailActions implements ItemAction {
                 }
                 default: {
                     ArrayList entries = (ArrayList) argument;
-                    // The result starts as a copy of the input, then gets one CachedEntry per
-                    // entry appended, so its size is twice the input size.
-                    ArrayList results = new ArrayList<>(CollectionsJVM.asCollection(entries));
+                    // The result starts empty, then gets one CachedEntry per entry appended, so
+                    // its size equals the input size.
+                    ArrayList results = new ArrayList<>(entries.size());
                     int size = entries.size();
                     int index = 0;
                     while (index < size) {
