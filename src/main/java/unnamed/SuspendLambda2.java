@@ -155,7 +155,7 @@ public final class SuspendLambda2 implements Action2 {
         progressHolder2.element = ((Number) payload2.velocity()).floatValue();
         // The animation stops once more than half a pixel of the requested delta went unconsumed.
         // For example, a request of 10 with 9.2 consumed cancels it.
-        if (Math.abs(floatValue - abs) > 0.5f) {
+        if (Math.abs(Math.abs(floatValue) - abs) > 0.5f) {
           payload2.cancel();
         }
         return Unit.INSTANCE;
@@ -502,17 +502,17 @@ public final class SuspendLambda2 implements Action2 {
         if (uri != null) {
           try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            InputStream inputStream = context2.getContentResolver().openInputStream(uri);
-            byte[] buffer = new byte[1024];
-            // The content is copied in 1024-byte chunks until read returns -1.
-            for (int read = inputStream.read(buffer);
-                read != -1;
-                read = inputStream.read(buffer)) {
-              byteArrayOutputStream.write(buffer, 0, read);
+            try (InputStream inputStream = context2.getContentResolver().openInputStream(uri)) {
+              byte[] buffer = new byte[1024];
+              // The content is copied in 1024-byte chunks until read returns -1.
+              for (int read = inputStream.read(buffer);
+                  read != -1;
+                  read = inputStream.read(buffer)) {
+                byteArrayOutputStream.write(buffer, 0, read);
+              }
             }
             byteArrayOutputStream.flush();
             byteArrayOutputStream.close();
-            inputStream.close();
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             ArrayList entries =
                 ListUtils.toMutableList((List) mutableStateHolder3.getValue());
