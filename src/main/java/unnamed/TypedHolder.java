@@ -737,10 +737,10 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
     @Override
     public int restoreIndex(int mergedIndex) {
         SeparatorLayout frame = (SeparatorLayout) value;
-        if (mergedIndex <= frame.firstSeparator - 1) {
+        if (mergedIndex <= frame.firstSeparator) {
             return mergedIndex;
         }
-        if (mergedIndex <= frame.secondSeparator - 1) {
+        if (mergedIndex <= frame.secondSeparator) {
             return mergedIndex - 1;
         }
         if (mergedIndex <= frame.maxLength + 1) {
