@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -33,6 +35,8 @@ public final class ViewImageAction implements Callback {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(this.image.data);
         } catch (IOException e) {
+            Log.e("ViewImageAction", "Could not write image for sharing", e);
+            Toast.makeText(this.activity, R.string.dialog_msg_error_writing_file, Toast.LENGTH_SHORT).show();
             return UnitValue.INSTANCE;
         }
         Uri uri = FileProvider.getUriForFile(this.activity, "com.er.mo.apps.mypasswords.fileprovider", file);
