@@ -126,8 +126,9 @@ public abstract class WearPasswordPrefs {
                 return pendingDigits;
             }
         }
-        // The decrypted value is returned even when it is not a PIN of at least four digits.
-        return App.instance.requireAccount().decrypt(3, ct);
+        // The decrypted value is returned even when it is not a PIN of at least four digits; a
+        // value that cannot be read with the account key is treated as no password.
+        try { return App.instance.requireAccount().decrypt(3, ct); } catch (CryptoException e) { return null; }
     }
 
     public static final boolean valuesEqual(long first, long second) {

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DataItemEntity;
 import unnamed.EntryBuilder;
@@ -101,6 +102,18 @@ public class WearTest {
         click(change, "Change");
         app.setSession("better");
         assertEquals("1234", WearPasswordPrefs.getWearPassword(app));
+    }
+
+    @Test
+    public void masterPasswordChangesWhenTheWatchPinCantBeRead() {
+        prefs().edit().putBoolean("wear_os_password_enabled4", true)
+                .putString("wear_ccc4", new unnamed.CryptoKey(1, "older").encrypt(3, "1234")).commit();
+        View change = open(ChangePasswordActivityComposable.class).getWindow().getDecorView();
+        type(change, "Current master password", "secret");
+        type(change, "New master password", "better");
+        type(change, "Repeat the new master password", "better");
+        click(change, "Change");
+        assertEquals(app.getString(R.string.toast_master_password_updated), ShadowToast.getTextOfLatestToast());
     }
 
     private static KeyPair connectWatch() throws Exception {
