@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The password generator screen (issue 10), opened as the edit form opens it, for a result. */
+/** The password generator screen, opened as the edit form opens it, for a result. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorTest {
     private ActivityController<PasswordGeneratorActivityComposable> screen;

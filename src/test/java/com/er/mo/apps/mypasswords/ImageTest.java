@@ -35,7 +35,7 @@ import unnamed.EntryBuilder;
 import unnamed.LabelEntry;
 import unnamed.SecureRecord;
 
-/** The image viewer and the crop screen (issue 11). */
+/** The image viewer and the crop screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageTest {
