@@ -145,7 +145,7 @@ public class BaseActivity extends HostActivity {
             return null;
         }
         try {
-            return App.instance.getPasswordStore().loadItem(extra.rowId, App.instance.requireAccount());
+            return App.instance.getPasswordStore().loadItem(extra.rowId, App.instance.requireDecryptKey());
         } catch (SessionExpiredException e) {
             checkUnlocked(true);
             return null;

@@ -57,8 +57,8 @@ public class CacheRepository extends ViewModelOwner {
     private void read() {
         try {
             VaultRepository store = App.instance.getPasswordStore();
-            all = store.loadItems(App.instance.requireAccount(), true, false, true);
-            ArrayList tags = store.getAllEntries(App.instance.requireAccount());
+            all = store.loadItems(App.instance.requireDecryptKey(), true, false, true);
+            ArrayList tags = store.getAllEntries(App.instance.requireDecryptKey());
             Collator collator = Collator.getInstance();
             Collections.sort(tags, (a, b) -> collator.compare(((CustomField) a).name, ((CustomField) b).name));
             labels.setValue(tags);

@@ -40,7 +40,7 @@ public class DatabaseImportViewModel extends ApplicationViewModel {
     public final int exportCsv(Uri uri) {
         File tmpFile = null;
         try {
-            ArrayList items = App.instance.getPasswordStore().loadItems(App.instance.requireAccount(), true, true, true);
+            ArrayList items = App.instance.getPasswordStore().loadItems(App.instance.requireDecryptKey(), true, true, true);
             Collections.sort(items, new ItemSortComparator());
             String otpTitle = context.getString(R.string.one_time_password);
             ArrayList rows = new ArrayList(items.size());

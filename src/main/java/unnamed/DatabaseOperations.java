@@ -91,7 +91,7 @@ public abstract class DatabaseOperations {
      */
     public static ArrayList loadEntries(List<SecureRecord> entries) {
         VaultRepository repository = App.instance.getPasswordStore();
-        Cipher2 account = App.instance.requireAccount();
+        Cipher2 account = App.instance.requireDecryptKey();
         ArrayList list = new ArrayList(entries.size());
         for (SecureRecord entry : entries) {
             SecureRecord entryCopy = entry.copy();
@@ -427,8 +427,8 @@ public abstract class DatabaseOperations {
             FileUtils.writeStreamToFile(tmpFile, inputStream);
             ArrayList records = new PasswordCsvImporter().readCsv(context, tmpFile);
             VaultRepository repository = App.instance.getPasswordStore();
-            Cipher2 session = App.instance.requireLogin();
-            Cipher2 account = App.instance.requireAccount();
+            Cipher2 session = App.instance.requireEncryptKey();
+            Cipher2 account = App.instance.requireDecryptKey();
 
             // maps normalized field names to the names already stored
             HashMap definitionMap = new HashMap();

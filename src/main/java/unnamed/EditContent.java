@@ -138,7 +138,7 @@ public final class EditContent implements TwoArgFunction {
         MutableStateHolder showLabels = remember(host, Boolean.FALSE);
         Object stored = host.rememberedValue();
         if (stored == EmptyMarker.EMPTY) {
-            stored = MutableStates.create(App.instance.getPasswordStore().loadTags(App.instance.requireAccount()));
+            stored = MutableStates.create(App.instance.getPasswordStore().loadTags(App.instance.requireDecryptKey()));
             host.updateRememberedValue(stored);
         }
         MutableStateHolder allLabels = (MutableStateHolder) stored;

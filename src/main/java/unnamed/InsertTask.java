@@ -5,35 +5,35 @@ import java.util.List;
 
 /**
  * A body run in one database transaction. Kind 2 renames a label: the old row is replaced by the
- * new label (stored encrypted with the login key, read back plain), and each affected entry gets
+ * new label (stored encrypted with the encrypt key, read back plain), and each affected entry gets
  * the new name in place of the old one.
  */
 public final class InsertTask implements Action2 {
     public final VaultRepository repository;
     public final CustomField newLabel;
-    public final Cipher2 account;
+    public final Cipher2 decryptKey;
     public final CustomField oldLabel;
     public final List affected;
-    public final Cipher2 login;
+    public final Cipher2 encryptKey;
     public final byte kind;
 
-    public InsertTask(VaultRepository repository, CustomField newLabel, Cipher2 account, CustomField oldLabel, List affected,
-                      Cipher2 login, byte kind) {
+    public InsertTask(VaultRepository repository, CustomField newLabel, Cipher2 decryptKey, CustomField oldLabel, List affected,
+                      Cipher2 encryptKey, byte kind) {
         this.repository = repository;
         this.newLabel = newLabel;
-        this.account = account;
+        this.decryptKey = decryptKey;
         this.oldLabel = oldLabel;
         this.affected = affected;
-        this.login = login;
+        this.encryptKey = encryptKey;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object transaction) {
         repository.deleteLabel(oldLabel.rowId);
-        newLabel.encrypt(login);
-        repository.saveAll(ListFactory.listOf(newLabel), account);
-        newLabel.decrypt(account);
+        newLabel.encrypt(encryptKey);
+        repository.saveAll(ListFactory.listOf(newLabel), decryptKey);
+        newLabel.decrypt(decryptKey);
         for (Object item : affected) {
             SecureRecord record = (SecureRecord) item;
             ArrayList labels = new ArrayList(record.getDecodedList());
@@ -42,7 +42,7 @@ public final class InsertTask implements Action2 {
                     labels.set(i, newLabel);
                 }
             }
-            repository.updateItemWith(login, record, labels);
+            repository.updateItemWith(encryptKey, record, labels);
         }
         return Unit.INSTANCE;
     }

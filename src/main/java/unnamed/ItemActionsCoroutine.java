@@ -221,7 +221,7 @@ public final class ItemActionsCoroutine extends CoroutineBlock implements TwoArg
                         passwordItem3.setFavorite(false);
                         passwordItem3.setHidden(false);
                         // Stored records are encrypted with the session's login key.
-                        passwordItem3.encrypt(App.instance.requireLogin());
+                        passwordItem3.encrypt(App.instance.requireEncryptKey());
                         // Stored as a new item; the state still holds the original.
                         App.instance.getPasswordStore().saveItem(passwordItem3);
                     }

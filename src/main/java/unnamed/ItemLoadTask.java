@@ -48,7 +48,7 @@ public final class ItemLoadTask extends AsyncTask<Void, Void, Void> {
         if (this.activity.ensureReady(false)) {
             if (this.sortEnabled) {
                 VaultRepository store = App.instance.getPasswordStore();
-                Cipher2 acc = App.instance.requireAccount();
+                Cipher2 acc = App.instance.requireDecryptKey();
                 ArrayList loaded_items = store.loadItems(acc, this.includeTagged, this.includeHidden, this.includeDeleted);
                 // Sorts a copy, so the list returned by loadItems keeps its order.
                 ArrayList itemsCopy = new ArrayList(loaded_items);
@@ -56,7 +56,7 @@ public final class ItemLoadTask extends AsyncTask<Void, Void, Void> {
                 Collections.sort(itemsCopy, new ItemSortComparator());
             }
             if (this.countUsages) {
-                ArrayList items = App.instance.getPasswordStore().decryptAll(App.instance.requireAccount());
+                ArrayList items = App.instance.getPasswordStore().decryptAll(App.instance.requireDecryptKey());
                 this.resultItems = new ArrayList(items);
                 ArrayList arrayList = this.sortedItems;
                 if (arrayList != null) {

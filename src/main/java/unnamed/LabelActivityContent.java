@@ -55,7 +55,7 @@ public final class LabelActivityContent implements BinaryFunction {
                     Object rem = host3.rememberedValue();
                     SlotMarker empty = unnamed.ComposerSentinel.EMPTY;
                     if (rem == empty) {
-                        ArrayList arrayList = new ArrayList(App.instance.getPasswordStore().getAllEntries(App.instance.requireAccount()));
+                        ArrayList arrayList = new ArrayList(App.instance.getPasswordStore().getAllEntries(App.instance.requireDecryptKey()));
                         ListSorter.sortWith(arrayList, new unnamed.TaggedComparator());
                         CacheStore cacheStore = new CacheStore();
                         cacheStore.addAll(arrayList);

@@ -417,7 +417,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                         CustomField newLabel = new CustomField(0L, 4, 0, 0, trimmed, null, false);
                         // All records of the current account are loaded to find those whose fields
                         // use the old label's name.
-                        ArrayList records = App.instance.getPasswordStore().loadItems(App.instance.requireAccount(),
+                        ArrayList records = App.instance.getPasswordStore().loadItems(App.instance.requireDecryptKey(),
                                 false, false, false);
                         ArrayList affected = new ArrayList<>();
                         int size = records.size();
@@ -449,12 +449,12 @@ public final class LambdaDispatcher implements BinaryFunction {
                         // false and the in-memory labels untouched.
                         save: {
                             VaultRepository repository;
-                            SessionKey login;
-                            SessionKey account;
+                            SessionKey encryptKey;
+                            SessionKey decryptKey;
                             try {
                                 repository = App.instance.getPasswordStore();
-                                login = App.instance.requireLogin();
-                                account = App.instance.requireAccount();
+                                encryptKey = App.instance.requireEncryptKey();
+                                decryptKey = App.instance.requireDecryptKey();
                             } catch (StorageException e) {
                                 break save;
                             }
@@ -463,8 +463,8 @@ public final class LambdaDispatcher implements BinaryFunction {
                                     // The new label and the affected records are written in one
                                     // transaction. Unchecked exceptions pass through, and checked
                                     // ones are rethrown wrapped.
-                                    repository.database.runInTransaction(new InsertTask(repository, newLabel, account,
-                                            oldLabel, affected, login, (byte) 2));
+                                    repository.database.runInTransaction(new InsertTask(repository, newLabel, decryptKey,
+                                            oldLabel, affected, encryptKey, (byte) 2));
                                     // Set only after the transaction returns without throwing.
                                     VaultState.dirty = true;
                                 } catch (RuntimeException e) {

@@ -125,7 +125,7 @@ public final class MasterPasswordTask extends CoroutineBlock implements Lambda2 
                 Checks.throwOnFailure(obj);
                 MutableStateHolder tagsState = (MutableStateHolder) args2;
                 // Replaces the tag list with every stored tag for the current account, sorted.
-                tagsState.setValue(ListUtils.sortedWith(App.instance.getPasswordStore().load(App.instance.requireAccount()), new TaggedComparator()));
+                tagsState.setValue(ListUtils.sortedWith(App.instance.getPasswordStore().load(App.instance.requireDecryptKey()), new TaggedComparator()));
                 // Preselection happens only when self is null and a name was given. The first tag
                 // with that name becomes the sole selection; with no match, the selection is left
                 // unchanged.

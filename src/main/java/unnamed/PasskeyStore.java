@@ -15,7 +15,7 @@ import java.util.List;
 public class PasskeyStore {
     public static ArrayList<StoredPasskey> all(Context context) {
         App app = App.instance;
-        CryptoKey key = app.requireAccount();
+        CryptoKey key = app.requireDecryptKey();
         VaultRepository store = app.getPasswordStore();
         ArrayList<StoredPasskey> passkeys = new ArrayList<>();
         for (Object item : store.loadItems(key, false, false, false)) {
@@ -98,7 +98,7 @@ public class PasskeyStore {
         VaultRepository store = app.getPasswordStore();
         FieldEntry field = new FieldEntry("Passkey", passkey.toJson(), 2);
         SecureRecord record;
-        if (existing != null && (record = store.loadItem(existing.rowId, app.requireAccount())) != null) {
+        if (existing != null && (record = store.loadItem(existing.rowId, app.requireDecryptKey())) != null) {
             ArrayList fields = new ArrayList();
             if (record.tagList != null) {
                 for (Object child : record.tagList) {
@@ -112,7 +112,7 @@ public class PasskeyStore {
             fields.add(field);
             record.tagList = fields;
             record.flags |= 0x200L;
-            record.encrypt(app.requireLogin());
+            record.encrypt(app.requireEncryptKey());
             store.update(record);
         } else {
             EntryBuilder builder = new EntryBuilder();
@@ -122,7 +122,7 @@ public class PasskeyStore {
             builder.customFields = new ArrayList(Collections.singletonList(field));
             builder.hasKind2Field = true;
             record = builder.build();
-            record.encrypt(app.requireLogin());
+            record.encrypt(app.requireEncryptKey());
             store.insert(record);
         }
     }

@@ -21,7 +21,7 @@ public final class SessionTask implements Runnable {
     public final void run() {
         // Only the still-current session is warmed up.
         if (this.app.currentSession == this.session && this.app.isUnlocked()) {
-            this.app.requireLogin();
+            this.app.requireEncryptKey();
         }
     }
 }

@@ -639,9 +639,9 @@ public final class SuspendLambda2 implements Action2 {
                 }
               }
               Tag tag2 = new Tag(0L, 4, 0, 0, string, null, false);
-              tag2.attachLogin(App.instance.requireLogin());
+              tag2.attachLogin(App.instance.requireEncryptKey());
               Cipher2 accountPersistenceCipher =
-                  App.instance.requireAccount();
+                  App.instance.requireDecryptKey();
               try {
                 App.instance.getPasswordStore().saveAll(ListFactory.listOf(tag2), accountPersistenceCipher);
               } catch (StoreException unused) {

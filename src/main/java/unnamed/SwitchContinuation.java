@@ -231,14 +231,14 @@ public final class SwitchContinuation implements Action {
                     if (secureRecord != null) {
                         // The record is stored encrypted, then decrypted again so the view screen
                         // receives a readable copy.
-                        record2.encrypt(App.instance.requireLogin());
+                        record2.encrypt(App.instance.requireEncryptKey());
                         App.instance.getPasswordStore().update(record2);
-                        record2.decrypt(App.instance.requireAccount());
+                        record2.decrypt(App.instance.requireDecryptKey());
                         Intent intent = new Intent(editActivityComposable, ViewActivityComposable.class);
                         intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", record2.copy());
                         editActivityComposable.startActivity(intent);
                     } else {
-                        record2.encrypt(App.instance.requireLogin());
+                        record2.encrypt(App.instance.requireEncryptKey());
                         App.instance.getPasswordStore().insert(record2);
                         // The file name matches the default preferences file used by
                         // PreferenceManager.
@@ -299,8 +299,8 @@ public final class SwitchContinuation implements Action {
                 customField.getClass();
                 if (activity.checkUnlocked(true)) {
                     VaultRepository passwordStore = App.instance.getPasswordStore();
-                    CryptoKey login = App.instance.requireLogin();
-                    CryptoKey account = App.instance.requireAccount();
+                    CryptoKey login = App.instance.requireEncryptKey();
+                    CryptoKey account = App.instance.requireDecryptKey();
                     try {
                         // The dirty flag is set only after the transaction completes without
                         // throwing.

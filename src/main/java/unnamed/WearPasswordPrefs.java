@@ -27,7 +27,7 @@ public abstract class WearPasswordPrefs {
         String plain;
         // A CryptoException means the value cannot be read with the account key and is treated as
         // no PIN.
-        try { plain = App.instance.requireAccount().decrypt(3, ct); } catch (CryptoException e) { return null; }
+        try { plain = App.instance.requireDecryptKey().decrypt(3, ct); } catch (CryptoException e) { return null; }
         if (plain == null || plain.length() < 4) return null;
         for (int i = 0; i < plain.length(); i++) {
             if (!Character.isDigit(plain.charAt(i))) return null;
@@ -128,7 +128,7 @@ public abstract class WearPasswordPrefs {
         }
         // The decrypted value is returned even when it is not a PIN of at least four digits; a
         // value that cannot be read with the account key is treated as no password.
-        try { return App.instance.requireAccount().decrypt(3, ct); } catch (CryptoException e) { return null; }
+        try { return App.instance.requireDecryptKey().decrypt(3, ct); } catch (CryptoException e) { return null; }
     }
 
     public static final boolean valuesEqual(long first, long second) {

@@ -89,10 +89,10 @@ public class App extends Application {
     }
 
     /**
-     * Throws SessionExpiredException when locked. It differs from requireLogin only in the first
+     * Throws SessionExpiredException when locked. It differs from requireEncryptKey only in the first
      * CryptoKey argument, 2 instead of 1.
      */
-    public final CryptoKey requireAccount() {
+    public final CryptoKey requireDecryptKey() {
         // Read the volatile field once so that the null check and the use see the same session,
         // even if setSession runs concurrently.
         WearableApi current = currentSession;
@@ -103,7 +103,7 @@ public class App extends Application {
     }
 
     /**
-     * Like {@link #requireAccount()} but under {@code keyName}. Does not throw when no session is
+     * Like {@link #requireDecryptKey()} but under {@code keyName}. Does not throw when no session is
      * unlocked; then a fresh key holder is used, otherwise the session's one.
      */
     public final CryptoKey sessionFor(String keyName) {
@@ -113,7 +113,7 @@ public class App extends Application {
         return new CryptoKey(2, name, holder);
     }
 
-    public final CryptoKey requireLogin() {
+    public final CryptoKey requireEncryptKey() {
         WearableApi current = currentSession;
         if (current == null) {
             throw new SessionExpiredException();

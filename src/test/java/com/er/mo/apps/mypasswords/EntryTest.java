@@ -56,7 +56,7 @@ public class EntryTest {
     }
 
     private SecureRecord stored(long rowId) {
-        return app.getPasswordStore().loadItem(rowId, app.requireAccount());
+        return app.getPasswordStore().loadItem(rowId, app.requireDecryptKey());
     }
 
     /** Opens the entry screen the way the list does: the record's copy under EXTRA_TUERU. */

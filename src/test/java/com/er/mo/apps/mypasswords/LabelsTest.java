@@ -46,7 +46,7 @@ public class LabelsTest {
 
     private List<String> storedLabels() {
         List<String> names = new ArrayList<>();
-        for (Object label : app.getPasswordStore().getAllEntries(app.requireAccount())) {
+        for (Object label : app.getPasswordStore().getAllEntries(app.requireDecryptKey())) {
             names.add(((CustomField) label).name);
         }
         return names;

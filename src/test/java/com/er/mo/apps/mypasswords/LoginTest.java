@@ -166,7 +166,7 @@ public class LoginTest {
         assertEquals(LoginActivityComposable.class.getName(), nextStarted());
 
         try {
-            app.requireLogin();
+            app.requireEncryptKey();
         } catch (SessionExpiredException e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException(e));
         }

@@ -214,11 +214,11 @@ public class PasskeyTest {
         String attestation = new String(b64(json.getJSONObject("response").getString("attestationObject")), "ISO-8859-1");
         assertTrue(attestation.contains("fmtdnone"));
 
-        List records = app.getPasswordStore().loadItems(app.requireAccount(), false, false, false);
+        List records = app.getPasswordStore().loadItems(app.requireDecryptKey(), false, false, false);
         assertEquals(1, records.size());
         SecureRecord entry = (SecureRecord) records.get(0);
         assertEquals("Example Shop", entry.title);
-        FieldEntry field = (FieldEntry) app.getPasswordStore().loadChildrenFor(app.requireAccount(), entry, List.of(2)).get(0);
+        FieldEntry field = (FieldEntry) app.getPasswordStore().loadChildrenFor(app.requireDecryptKey(), entry, List.of(2)).get(0);
         assertEquals(json.getString("id"), new JSONObject(field.value).getString("credentialId"));
 
         Activity refused = register("example.com", json.getString("id"));

@@ -59,15 +59,15 @@ public class PasswordListTest {
         builder.labels = labels;
         builder.customFields = new ArrayList(Arrays.asList(fields));
         SecureRecord record = builder.build();
-        record.encrypt(app.requireLogin());
+        record.encrypt(app.requireEncryptKey());
         app.getPasswordStore().saveNewItem(record);
     }
 
     /** A label as the labels screen stores it; the record gets a plain copy in its list. */
     private List label(String name) {
         Tag stored = new Tag(0, 4, 0, 0, name, null, false);
-        stored.encrypt(app.requireLogin());
-        app.getPasswordStore().saveAll(Arrays.asList(stored), app.requireAccount());
+        stored.encrypt(app.requireEncryptKey());
+        app.getPasswordStore().saveAll(Arrays.asList(stored), app.requireDecryptKey());
         return Arrays.asList(new Tag(0, 4, 0, 0, name, null, false));
     }
 
@@ -223,7 +223,7 @@ public class PasswordListTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shown(list).contains("The list is empty"));
-        assertEquals(0, app.getPasswordStore().loadItems(app.requireAccount(), false, true, true).size());
+        assertEquals(0, app.getPasswordStore().loadItems(app.requireDecryptKey(), false, true, true).size());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class StorageTest {
         builder.blobList = new ArrayList(Arrays.asList(new LabelEntry(0, 0, new byte[] {1, 2, 3}, false)));
         SecureRecord record = builder.build();
         // As SwitchContinuation case 21 saves a new entry.
-        record.encrypt(App.instance.requireLogin());
+        record.encrypt(App.instance.requireEncryptKey());
         App.instance.getPasswordStore().insert(record);
 
         // One row, holding no plain text.
@@ -61,11 +61,11 @@ public class StorageTest {
         }
 
         VaultRepository store = app.getPasswordStore();
-        check(store.loadItem(record.rowId, app.requireAccount()));
-        check((SecureRecord) store.loadItems(app.requireAccount(), true, true, true).get(0));
+        check(store.loadItem(record.rowId, app.requireDecryptKey()));
+        check((SecureRecord) store.loadItems(app.requireDecryptKey(), true, true, true).get(0));
         // The OTP lookup autofill and the list make: only the type-1 field.
-        SecureRecord bare = (SecureRecord) store.loadItems(app.requireAccount(), false, true, true).get(0);
-        List otp = store.loadChildrenFor(app.requireAccount(), bare, ListFactory.singletonList(1));
+        SecureRecord bare = (SecureRecord) store.loadItems(app.requireDecryptKey(), false, true, true).get(0);
+        List otp = store.loadChildrenFor(app.requireDecryptKey(), bare, ListFactory.singletonList(1));
         assertEquals(1, otp.size());
         assertEquals(OTP, ((FieldEntry) otp.get(0)).value);
 
@@ -76,10 +76,10 @@ public class StorageTest {
             app.passwordStore = null;
         }
         logIn(false);
-        check(app.getPasswordStore().loadItem(record.rowId, app.requireAccount()));
+        check(app.getPasswordStore().loadItem(record.rowId, app.requireDecryptKey()));
 
         app.setSession("another password");
-        assertThrows(CryptoException.class, () -> app.getPasswordStore().loadItem(record.rowId, app.requireAccount()));
+        assertThrows(CryptoException.class, () -> app.getPasswordStore().loadItem(record.rowId, app.requireDecryptKey()));
     }
 
     private static void check(SecureRecord back) {

@@ -57,7 +57,7 @@ final class Views {
     static SecureRecord save(EntryBuilder builder) {
         App app = app();
         SecureRecord record = builder.build();
-        record.encrypt(app.requireLogin());
+        record.encrypt(app.requireEncryptKey());
         app.getPasswordStore().saveNewItem(record);
         return record;
     }
@@ -74,14 +74,14 @@ final class Views {
     static void label(String name) {
         App app = app();
         Tag label = new Tag(0, 4, 0, 0, name, null, false);
-        label.encrypt(app.requireLogin());
-        app.getPasswordStore().saveAll(Arrays.asList(label), app.requireAccount());
+        label.encrypt(app.requireEncryptKey());
+        app.getPasswordStore().saveAll(Arrays.asList(label), app.requireDecryptKey());
     }
 
     /** The stored entries, decrypted; with their fields if asked. */
     static List<SecureRecord> entries(boolean fields) {
         App app = app();
-        return app.getPasswordStore().loadItems(app.requireAccount(), fields, true, true);
+        return app.getPasswordStore().loadItems(app.requireDecryptKey(), fields, true, true);
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
