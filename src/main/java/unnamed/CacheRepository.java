@@ -142,8 +142,8 @@ public class CacheRepository extends ViewModelOwner {
 
     /** The epoch day of the record's first expiry field (type 3, milliseconds), or null. */
     public static Long expiryDay(SecureRecord record) {
-        if (record.tagList != null) {
-            for (Object o : record.tagList) {
+        if (record.customFields != null) {
+            for (Object o : record.customFields) {
                 FieldEntry field = (FieldEntry) o;
                 if (field.type == 3 && field.value != null) {
                     try {

@@ -127,8 +127,8 @@ public abstract class ClientUtils {
 			requiredHeight += PasswordPdfWriter.measureTextHeight(secureRecord.publisher);
 			requiredHeight += PasswordPdfWriter.measureTextHeight(secureRecord.description);
 
-			if (secureRecord.tagList != null) {
-				for (FieldEntry passwordTag : (Iterable<FieldEntry>) secureRecord.tagList) {
+			if (secureRecord.customFields != null) {
+				for (FieldEntry passwordTag : (Iterable<FieldEntry>) secureRecord.customFields) {
 					requiredHeight += PasswordPdfWriter.measureTextHeight(AttachmentUtils.getText(writer.context, passwordTag));
 				}
 			}
@@ -170,8 +170,8 @@ public abstract class ClientUtils {
 			writer.drawAttachment(writer.passwordLabel, secureRecord.publisher);
 			writer.drawAttachment(writer.websiteLabel, secureRecord.description);
 
-			if (secureRecord.tagList != null) {
-				for (FieldEntry fe : (Iterable<FieldEntry>) secureRecord.tagList) {
+			if (secureRecord.customFields != null) {
+				for (FieldEntry fe : (Iterable<FieldEntry>) secureRecord.customFields) {
 					writer.drawAttachment(AttachmentUtils.getLabel(writer.context, fe), AttachmentUtils.getText(writer.context, fe));
 				}
 			}

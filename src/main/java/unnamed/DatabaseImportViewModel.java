@@ -47,8 +47,8 @@ public class DatabaseImportViewModel extends ApplicationViewModel {
             for (Object item : items) {
                 SecureRecord record = (SecureRecord) item;
                 StringBuilder fields = new StringBuilder();
-                if (record.tagList != null) {
-                    for (Object field : record.tagList) {
+                if (record.customFields != null) {
+                    for (Object field : record.customFields) {
                         FieldEntry entry = (FieldEntry) field;
                         fields.append(fields.length() > 0 ? " {{" : "{{");
                         CsvWriter.escapeRtf(fields, (entry.type == 1 ? otpTitle : AttachmentUtils.getLabel(context, entry)).toCharArray());

@@ -97,9 +97,9 @@ public abstract class DatabaseOperations {
             SecureRecord entryCopy = entry.copy();
             try {
                 ArrayList tags = repository.loadSubEntries(entryCopy.rowId);
-                // An empty tag result leaves the copy's existing tagList in place.
+                // An empty tag result leaves the copy's existing customFields in place.
                 if (!tags.isEmpty()) {
-                    entryCopy.tagList = tags;
+                    entryCopy.customFields = tags;
                 }
             } catch (RuntimeException e) {
                 throw e;

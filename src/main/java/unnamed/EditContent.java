@@ -106,7 +106,7 @@ public final class EditContent implements TwoArgFunction {
         Context context = this.activity;
         MutableStateHolder title = remember(host, r != null ? orEmpty(r.title) : "");
         MutableStateHolder titleError = remember(host, Boolean.FALSE);
-        MutableStateHolder fields = remember(host, r != null && r.tagList != null ? new ArrayList(r.tagList) : new ArrayList());
+        MutableStateHolder fields = remember(host, r != null && r.customFields != null ? new ArrayList(r.customFields) : new ArrayList());
         MutableStateHolder images = remember(host, r != null && r.blobList != null ? new ArrayList(r.blobList) : new ArrayList());
         MutableStateHolder fieldErrors = remember(host, new LinkedHashMap());
         MutableStateHolder password = remember(host, r != null ? orEmpty(r.publisher) : "");

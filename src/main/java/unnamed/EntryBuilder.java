@@ -104,7 +104,7 @@ public class EntryBuilder {
         String encodedList = labels == null ? null : TagCompanion.encodeList(labels);
         FrameTransform record = new FrameTransform(rowId, 0L, 1L, cryptoVersion, timestamp, 0L, title, subtitle, author, publisher,
                 description, copyright, url, language, encodedList, color & 0xFFFFFFFFL, allFlags, position, false, 0);
-        record.tagList = customFields;
+        record.customFields = customFields;
         record.sectionList = sectionList;
         record.blobList = blobList;
         return record;

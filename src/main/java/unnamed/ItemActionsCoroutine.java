@@ -110,7 +110,7 @@ public final class ItemActionsCoroutine extends CoroutineBlock implements TwoArg
                         // Tags of kind 2 are left out of the copy. The rest become new FieldEntry
                         // objects, so the copy shares no entries with the original. A null tag
                         // list stays null.
-                        Iterable tagSource = passwordItem2.tagList;
+                        Iterable tagSource = passwordItem2.customFields;
                         ArrayList tagCopies;
                         if (tagSource != null) {
                             ArrayList keptTags = new ArrayList<>();

@@ -72,8 +72,8 @@ public final class ItemDetailPanel implements Function3 {
             ComposablesKt.ConfirmDialog(this.password, r.publisher, this.showPasswords, copy(r.publisher), host, 0);
         }
         row(host, this.website, r.description);
-        if (r.tagList != null) {
-            for (Object o : r.tagList) {
+        if (r.customFields != null) {
+            for (Object o : r.customFields) {
                 FieldEntry field = (FieldEntry) o;
                 // A one-time-password field shows its current code, which the copy button copies.
                 OtpCode code = field.type == 1 ? OtpCodes.generate(field.value, System.currentTimeMillis() / 1000L) : null;

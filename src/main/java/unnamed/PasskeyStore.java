@@ -100,8 +100,8 @@ public class PasskeyStore {
         SecureRecord record;
         if (existing != null && (record = store.loadItem(existing.rowId, app.requireDecryptKey())) != null) {
             ArrayList fields = new ArrayList();
-            if (record.tagList != null) {
-                for (Object child : record.tagList) {
+            if (record.customFields != null) {
+                for (Object child : record.customFields) {
                     FieldEntry other = (FieldEntry) child;
                     if (other.type == 2 && samePasskey(other.value, passkey)) {
                         continue;
@@ -110,7 +110,7 @@ public class PasskeyStore {
                 }
             }
             fields.add(field);
-            record.tagList = fields;
+            record.customFields = fields;
             record.flags |= 0x200L;
             record.encrypt(app.requireEncryptKey());
             store.update(record);

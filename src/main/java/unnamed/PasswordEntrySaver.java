@@ -98,7 +98,7 @@ public final class PasswordEntrySaver implements Callback {
             if (type == 1) {
                 OtpCheckResult checkOutcome;
                 List storedFields = record != null
-                        ? record.tagList
+                        ? record.customFields
                         : null;
                 String currentTitle = (String) titleInput.getValue();
                 // значение, которое уже было сохранено, проверяется без учёта заголовка

@@ -1086,7 +1086,7 @@ public abstract class PasswordListScreens {
                 background = Colors.transparent;
             }
             // Only fields of type 1 carry OTP secrets
-            Iterable fields = entry.tagList;
+            Iterable fields = entry.customFields;
             Iterable otpFields;
             if (fields != null) {
                 ArrayList filtered = new ArrayList<>();

@@ -50,7 +50,7 @@ public class SecureRecord implements Serializable {
     public boolean encrypted;
     public List sectionList;
     public List blobList;
-    public List tagList;
+    public List customFields;
 
     // Each set bit of i replaces the matching parameter with its default value
     public SecureRecord(long j, long j2, long j3, long j4, long j5,
@@ -103,7 +103,7 @@ public class SecureRecord implements Serializable {
         // entries.
         this.sectionList = null;
         this.blobList = null;
-        this.tagList = null;
+        this.customFields = null;
     }
 
     /**
@@ -147,7 +147,7 @@ public class SecureRecord implements Serializable {
                 }
             }
         }
-        List list3 = tagList;
+        List list3 = customFields;
         if (list3 != null) {
             Iterator it3 = list3.iterator();
             while (it3.hasNext()) {
@@ -236,7 +236,7 @@ public class SecureRecord implements Serializable {
                 }
             }
         }
-        List list3 = tagList;
+        List list3 = customFields;
         if (list3 != null) {
             Iterator it3 = list3.iterator();
             while (it3.hasNext()) {

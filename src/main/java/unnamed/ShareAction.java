@@ -120,7 +120,7 @@ public final class ShareAction implements Callback {
                     sb.append(secureRecord.description);
                     sb.append("\n");
                 }
-                Iterable iterable = secureRecord.tagList;
+                Iterable iterable = secureRecord.customFields;
                 if (iterable != null) {
                     for (FieldEntry entry : (Iterable<FieldEntry>) iterable) {
                         sb.append(AttachmentUtils.getLabel(ctx, entry));

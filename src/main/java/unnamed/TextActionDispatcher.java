@@ -948,7 +948,7 @@ public final class TextActionDispatcher implements Action2 {
                     // Dropping the child lists releases them once the record has been written.
                     recordToMigrate.sectionList = null;
                     recordToMigrate.blobList = null;
-                    recordToMigrate.tagList = null;
+                    recordToMigrate.customFields = null;
                 }
                 List customFields = vaultRepoB.labels();
                 for (Object customField2 : customFields) {

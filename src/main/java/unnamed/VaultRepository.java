@@ -570,7 +570,7 @@ public final class VaultRepository {
 
         ArrayList tags = this.loadSubEntries(record.rowId);
         if (!tags.isEmpty()) {
-            record.tagList = tags;
+            record.customFields = tags;
         }
     }
 
@@ -708,9 +708,9 @@ public final class VaultRepository {
             }
         }
 
-        Iterable tagList = record.tagList;
-        if (tagList != null) {
-            Iterator tagIterator = tagList.iterator();
+        Iterable customFields = record.customFields;
+        if (customFields != null) {
+            Iterator tagIterator = customFields.iterator();
 
             while(tagIterator.hasNext()) {
                 Object elem = tagIterator.next();

@@ -279,7 +279,7 @@ public final class WearSyncTask
                                         {
                                             WearScheduler.addField(model, 0, websiteLabel, website);
                                         }
-                                        List fields = full.tagList;
+                                        List fields = full.customFields;
                                         if (fields != null)
                                         {
                                             for (FieldEntry field : (List<FieldEntry>) fields)

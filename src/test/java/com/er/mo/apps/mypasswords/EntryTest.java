@@ -275,7 +275,7 @@ public class EntryTest {
         assertTrue(shown(activity).contains(app.getString(R.string.dialog_msg_delete_field, "Field")));
         click(activity, "Delete");
         click(activity, "Save");
-        List fields = entries(true).get(0).tagList;
+        List fields = entries(true).get(0).customFields;
         assertEquals(2, fields.size());
         assertEquals("PIN", ((FieldEntry) fields.get(0)).name);
         assertEquals("1234", ((FieldEntry) fields.get(0)).value);

@@ -76,7 +76,7 @@ public class ExportTest {
         SecureRecord mail = entries.get(1);
         assertEquals("hunter2", mail.publisher);
         assertEquals("Work", ((unnamed.CustomField) mail.getDecodedList().get(0)).name);
-        FieldEntry otp = (FieldEntry) mail.tagList.get(0);
+        FieldEntry otp = (FieldEntry) mail.customFields.get(0);
         assertEquals(1, otp.type);
         assertTrue(otp.value.startsWith("otpauth://totp/"));
 
@@ -117,7 +117,7 @@ public class ExportTest {
             assertEquals(first.title, copy.title);
             assertEquals(first.publisher, copy.publisher);
         }
-        FieldEntry field = (FieldEntry) entries.get(3).tagList.get(0);
+        FieldEntry field = (FieldEntry) entries.get(3).customFields.get(0);
         assertEquals("PIN {x}", field.name);
         assertEquals("12\\34", field.value);
     }

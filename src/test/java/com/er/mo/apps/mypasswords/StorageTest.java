@@ -87,7 +87,7 @@ public class StorageTest {
                 Arrays.asList(back.title, back.subtitle, back.publisher, back.description, back.copyright));
         assertEquals("Work", ((CustomField) back.getDecodedList().get(0)).name);
         List<String> fields = new ArrayList<>();
-        for (Object field : back.tagList) {
+        for (Object field : back.customFields) {
             fields.add(((FieldEntry) field).type + " " + ((FieldEntry) field).name + " " + ((FieldEntry) field).value);
         }
         assertEquals(Arrays.asList("0 PIN 1234", "1 Code " + OTP), fields);
