@@ -52,53 +52,53 @@ public class SecureRecord implements Serializable {
     public List blobList;
     public List customFields;
 
-    // Each set bit of i replaces the matching parameter with its default value
-    public SecureRecord(long j, long j2, long j3, long j4, long j5,
-                        long j6, String str, String str2, String str3,
-                        String str4, String str5, String str6, String str7,
-                        String str8, String str9,
-                        long j7, long j8, long j9, boolean z, int i) {
+    // Each set bit of mask replaces the matching parameter with its default value
+    public SecureRecord(long rowId, long parentId, long formatVersion, long cryptoVersion, long timestamp,
+                        long offset, String title, String subtitle, String author,
+                        String publisher, String description, String copyright, String url,
+                        String language, String encodedList,
+                        long color, long flags, long position, boolean encrypted, int mask) {
         // Bit 0x10 defaults the timestamp to the current clock. The other defaults are constants:
         // formatVersion 1, cryptoVersion 4, color 0xFF1E88E5, strings null, other numbers 0 and
         // encrypted false. Mask bits above 0x40000 are ignored.
-        j5 = (i & 0x10) != 0 ? System.currentTimeMillis() : j5;
-        j = (i & 0x1) != 0 ? 0 : j;
-        j2 = (i & 0x2) != 0 ? 0 : j2;
-        j3 = (i & 0x4) != 0 ? 1 : j3;
-        j4 = (i & 0x8) != 0 ? 4 : j4;
-        j6 = (i & 0x20) != 0 ? 0 : j6;
-        str = (i & 0x40) != 0 ? null : str;
-        str2 = (i & 0x80) != 0 ? null : str2;
-        str3 = (i & 0x100) != 0 ? null : str3;
-        str4 = (i & 0x200) != 0 ? null : str4;
-        str5 = (i & 0x400) != 0 ? null : str5;
-        str6 = (i & 0x800) != 0 ? null : str6;
-        str7 = (i & 0x1000) != 0 ? null : str7;
-        str8 = (i & 0x2000) != 0 ? null : str8;
-        str9 = (i & 0x4000) != 0 ? null : str9;
-        j7 = (i & 0x8000) != 0 ? 0xFF1E88E5L : j7;
-        j8 = (i & 0x10000) != 0 ? 0 : j8;
-        j9 = (i & 0x20000) != 0 ? 0 : j9;
-        z = (i & 0x40000) != 0 ? false : z;
-        this.rowId = j;
-        this.parentId = j2;
-        this.formatVersion = j3;
-        this.cryptoVersion = j4;
-        this.timestamp = j5;
-        this.offset = j6;
-        this.title = str;
-        this.subtitle = str2;
-        this.author = str3;
-        this.publisher = str4;
-        this.description = str5;
-        this.copyright = str6;
-        this.url = str7;
-        this.language = str8;
-        this.encodedList = str9;
-        this.color = j7;
-        this.flags = j8;
-        this.position = j9;
-        this.encrypted = z;
+        timestamp = (mask & 0x10) != 0 ? System.currentTimeMillis() : timestamp;
+        rowId = (mask & 0x1) != 0 ? 0 : rowId;
+        parentId = (mask & 0x2) != 0 ? 0 : parentId;
+        formatVersion = (mask & 0x4) != 0 ? 1 : formatVersion;
+        cryptoVersion = (mask & 0x8) != 0 ? 4 : cryptoVersion;
+        offset = (mask & 0x20) != 0 ? 0 : offset;
+        title = (mask & 0x40) != 0 ? null : title;
+        subtitle = (mask & 0x80) != 0 ? null : subtitle;
+        author = (mask & 0x100) != 0 ? null : author;
+        publisher = (mask & 0x200) != 0 ? null : publisher;
+        description = (mask & 0x400) != 0 ? null : description;
+        copyright = (mask & 0x800) != 0 ? null : copyright;
+        url = (mask & 0x1000) != 0 ? null : url;
+        language = (mask & 0x2000) != 0 ? null : language;
+        encodedList = (mask & 0x4000) != 0 ? null : encodedList;
+        color = (mask & 0x8000) != 0 ? 0xFF1E88E5L : color;
+        flags = (mask & 0x10000) != 0 ? 0 : flags;
+        position = (mask & 0x20000) != 0 ? 0 : position;
+        encrypted = (mask & 0x40000) != 0 ? false : encrypted;
+        this.rowId = rowId;
+        this.parentId = parentId;
+        this.formatVersion = formatVersion;
+        this.cryptoVersion = cryptoVersion;
+        this.timestamp = timestamp;
+        this.offset = offset;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.author = author;
+        this.publisher = publisher;
+        this.description = description;
+        this.copyright = copyright;
+        this.url = url;
+        this.language = language;
+        this.encodedList = encodedList;
+        this.color = color;
+        this.flags = flags;
+        this.position = position;
+        this.encrypted = encrypted;
         // The three entry lists always start null whatever the mask, so a new record carries no
         // entries.
         this.sectionList = null;
