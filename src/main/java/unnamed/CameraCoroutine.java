@@ -333,7 +333,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
                     int count = DatabaseOperations.importDatabase(appContext, (Uri) data);
                     uiState = new ImportSuccess(count);
                 } catch (UserMessageException e) {
-                    String message = e.U;
+                    String message = e.userMessage;
                     // Falls back to the generic server error string when the exception carries no
                     // message.
                     if (message == null) {

@@ -155,14 +155,14 @@ public final class ContinuationDispatch extends c04 implements rk1 {
             case 0:
                 Objects2.i(result);
                 AutoBackupWorker autoBackupWorker = (AutoBackupWorker) receiver;
-                Context applicationContext = autoBackupWorker.a;
+                Context applicationContext = autoBackupWorker.appContext;
 
                 SharedPreferences preference = applicationContext.getSharedPreferences(
                         applicationContext.getPackageName() + "_preferences",
                         Context.MODE_PRIVATE
                 );
-                // Backup runs only when the flag is on, a path is stored and oq0.i() holds. Every
-                // early exit returns the same pa2(bq0.b).
+                // Backup runs only when the flag is on, a path is stored and
+                // BackupChecks.hasDatabase() holds. Every early exit returns the same pa2(bq0.b).
                 if (!preference.getBoolean("database_auto_backup3", false)) {
                     return new pa2(bq0.b);
                 }
@@ -171,7 +171,7 @@ public final class ContinuationDispatch extends c04 implements rk1 {
                     return new pa2(bq0.b);
                 }
 
-                if (!oq0.i()) {
+                if (!BackupChecks.hasDatabase()) {
                     return new pa2(bq0.b);
                 }
 
@@ -179,18 +179,17 @@ public final class ContinuationDispatch extends c04 implements rk1 {
                     Uri dir;
                     dir = Uri.parse(pathString);
 
-                    lb3 backupTree = AutoBackupWorker.g;
+                    String format = BackupNames.timeStamp();
 
-                    String format = uu5.b();
-
-                    // format is computed once so d and e receive the same name.
-                    oq0.a(applicationContext, autoBackupWorker.d(dir, format));
+                    // format is computed once so writeBackup and deleteOldBackups receive the same
+                    // name.
+                    BackupChecks.logBackupWritten(applicationContext, autoBackupWorker.writeBackup(dir, format));
 
                     // Max backups is stored as a string with default "1". A non-numeric value
                     // throws NumberFormatException and ends in the generic catch.
-                    autoBackupWorker.e(dir, format, Integer.parseInt(preference.getString("database_max_auto_backups", "1")));
+                    autoBackupWorker.deleteOldBackups(dir, format, Integer.parseInt(preference.getString("database_max_auto_backups", "1")));
                     return new pa2(bq0.b);
-                } catch (fu3 error) {
+                } catch (UserMessageException error) {
                     gy2[] pairs = new gy2[1];
                     SharedPreferences.Editor editor = preference.edit();
                     editor.putBoolean("database_auto_backup3", false);
@@ -198,7 +197,7 @@ public final class ContinuationDispatch extends c04 implements rk1 {
                     SharedPreferences.Editor pathEditor = preference.edit();
                     pathEditor.putString("database_auto_backup_path3", null);
                     pathEditor.apply();
-                    String message = error.U;
+                    String message = error.userMessage;
                     pairs[0] = new gy2("error_message", message);
                     aq0 dataBuilder = new aq0((byte) 0);
                     gy2 pair = pairs[0];

@@ -82,7 +82,7 @@ public final class DatabaseResultCallback implements Action2 {
                 activity.checkUnlocked(true);
             }
         } catch (UserMessageException e) {
-            Toast.makeText(activity, e.U, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, e.userMessage, Toast.LENGTH_LONG).show();
         } finally {
             activity.inProgress.setValue(Boolean.FALSE);
         }

@@ -37,7 +37,7 @@ public final class ExportImportResultCallback implements Action2 {
             int count = activity.getViewModel().exportCsv(uri);
             Toast.makeText(activity, activity.getString(R.string.toast_entries_exported, count), Toast.LENGTH_LONG).show();
         } catch (UserMessageException e) {
-            Toast.makeText(activity, e.U, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, e.userMessage, Toast.LENGTH_LONG).show();
         } finally {
             activity.inProgress.setValue(Boolean.FALSE);
         }

@@ -110,7 +110,6 @@ public final class PasswordChanger implements Supplier {
                     }
                 }
                 try {
-                    AutoBackupScheduler scheduler = AutoBackupWorker.scheduler;
                     AutoBackups.schedule((Application) changedHelper.state);
                 } catch (RuntimeException error) {
                     Log.w("PasswordChange", "After the master-password change, the backup step failed", error);

@@ -28,7 +28,6 @@ import unnamed.ScreenReceiver;
 import unnamed.TimeUtils;
 import unnamed.ValueState;
 import unnamed.ReceiverRegistry;
-import unnamed.WorkerCompanion;
 
 /**
  * Hosts the main list screen, backed by {@link PasswordListViewModel}.
@@ -88,7 +87,6 @@ public final class NavigationActivityComposable extends ComposeActivity {
 		if (BackupSettings.pending) {
 			DeferredLoad m = A().load(this, launchCount == 2);
 			BackupSettings.pending = false;
-			WorkerCompanion s = AutoBackupWorker.companion;
 			BackupScheduler.getInstance(this);
 			LoadLauncher.launch(ScheduleHelper.scopeOf(this), null, null, new ReadJob(m, this, null, (byte) 29), 3);
 			return;

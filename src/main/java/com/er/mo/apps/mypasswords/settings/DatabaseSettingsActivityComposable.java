@@ -10,7 +10,6 @@ import com.er.mo.apps.mypasswords.storage.AutoBackupWorker;
 import java.io.File;
 
 import unnamed.ActivitySetup;
-import unnamed.BackupLogger;
 import unnamed.BackupScheduler;
 import unnamed.BaseActivity;
 import unnamed.ViewModelFactory;
@@ -82,10 +81,8 @@ public final class DatabaseSettingsActivityComposable extends BaseActivity {
         preferences().putBoolean("database_auto_backup3", enabled);
         this.autoBackupEnabled.setValue(Boolean.valueOf(enabled));
         if (enabled) {
-            BackupLogger backupLogger = AutoBackupWorker.logger;
             BackupScheduler.schedule(this);
         } else {
-            BackupLogger backupLogger2 = AutoBackupWorker.logger;
             WorkRequestHolder periodicHolder = WorkRequestHolder.getInstance(this);
             // Work is cancelled by name, so each name must match the one the work was enqueued
             // under.

@@ -15,10 +15,7 @@ import java.util.List;
 
 import unnamed.ContinuationDispatch;
 import unnamed.DatabaseOperations;
-import unnamed.fu3;
-import unnamed.AutoBackupScheduler;
-import unnamed.BackupLogger;
-import unnamed.lb3;
+import unnamed.UserMessageException;
 import unnamed.nf4;
 
 /**
@@ -27,17 +24,13 @@ import unnamed.nf4;
  * is ContinuationDispatch label 0.
  */
 public class AutoBackupWorker {
-    public static final lb3 g = new lb3();
-    public static final lb3 companion = g;
-    public static final AutoBackupScheduler scheduler = new AutoBackupScheduler();
-    public static final BackupLogger logger = new BackupLogger();
     private static final String PREFIX = "MyPasswords_";
     private static final String SUFFIX = ".db";
 
-    public final Context a;
+    public final Context appContext;
 
     public AutoBackupWorker(Context context) {
-        a = context.getApplicationContext();
+        appContext = context.getApplicationContext();
     }
 
     /**
@@ -51,27 +44,27 @@ public class AutoBackupWorker {
      * Writes the backup named after {@code name} into {@code dir} and returns its Uri. A folder
      * that can no longer be written is reported with a message for the user.
      */
-    public Uri d(Uri dir, String name) {
+    public Uri writeBackup(Uri dir, String name) {
         String fileName = PREFIX + name + SUFFIX;
         Uri target;
         if ("file".equals(dir.getScheme())) {
             File folder = new File(dir.getPath());
             if (!folder.isDirectory() && !folder.mkdirs()) {
-                throw new fu3(a.getString(R.string.dialog_msg_error_writing_file));
+                throw new UserMessageException(appContext.getString(R.string.dialog_msg_error_writing_file));
             }
             target = Uri.fromFile(new File(folder, fileName));
         } else {
             try {
                 Uri parent = DocumentsContract.buildDocumentUriUsingTree(dir, DocumentsContract.getTreeDocumentId(dir));
-                target = DocumentsContract.createDocument(a.getContentResolver(), parent, "application/octet-stream", fileName);
+                target = DocumentsContract.createDocument(appContext.getContentResolver(), parent, "application/octet-stream", fileName);
             } catch (SecurityException | IllegalArgumentException | java.io.FileNotFoundException e) {
                 target = null;
             }
             if (target == null) {
-                throw new fu3(a.getString(R.string.dialog_msg_error_writing_file));
+                throw new UserMessageException(appContext.getString(R.string.dialog_msg_error_writing_file));
             }
         }
-        DatabaseOperations.addPasswords(a, target);
+        DatabaseOperations.addPasswords(appContext, target);
         return target;
     }
 
@@ -79,11 +72,11 @@ public class AutoBackupWorker {
      * Deletes the oldest backups in {@code dir} so that at most {@code max} remain; the one named
      * after {@code name} is the newest and always stays.
      */
-    public void e(Uri dir, String name, int max) {
+    public void deleteOldBackups(Uri dir, String name, int max) {
         int keep = Math.max(max, 1);
         List<String> names = new ArrayList<>();
         List<Uri> uris = new ArrayList<>();
-        ContentResolver resolver = a.getContentResolver();
+        ContentResolver resolver = appContext.getContentResolver();
         if ("file".equals(dir.getScheme())) {
             File[] files = new File(dir.getPath()).listFiles();
             if (files != null) {

@@ -7,14 +7,14 @@ import java.util.Locale;
 /**
  * Names for automatic backups.
  */
-public final class uu5 {
-    private uu5() {
+public final class BackupNames {
+    private BackupNames() {
     }
 
     /**
      * The time stamp that names one backup, e.g. 20260131_174502. Names sort in time order.
      */
-    public static String b() {
+    public static String timeStamp() {
         return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
     }
 }

@@ -9,14 +9,14 @@ import com.er.mo.apps.mypasswords.App;
 /**
  * Checks and reports around the automatic backup.
  */
-public final class oq0 {
-    private oq0() {
+public final class BackupChecks {
+    private BackupChecks() {
     }
 
     /**
      * True when there is a vault database to back up.
      */
-    public static boolean i() {
+    public static boolean hasDatabase() {
         App app = App.instance;
         return app != null && app.getDatabasePath("maessostrdsworagessafe").exists();
     }
@@ -24,7 +24,7 @@ public final class oq0 {
     /**
      * Reports a backup that was written.
      */
-    public static void a(Context context, Uri backup) {
+    public static void logBackupWritten(Context context, Uri backup) {
         Log.i("AutoBackupWorker", "Backup written to " + backup);
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The auto-backup worker's companion object.
- */
-public final class lb3 extends WorkerCompanion {
-}
