@@ -163,13 +163,13 @@ public abstract class ComposablesKt {
     }
 
     /**
-     * Same layout as InfoItem, but the parameter roles differ. onEditClick is the leading text,
-     * value is drawn as styled text in the weighted slot, and label is the button callback.
+     * Same layout as InfoItem, but the parameter roles differ. label is the leading text,
+     * value is drawn as styled text in the weighted slot, and onEditClick is the button callback.
      */
-    public static final void SecondaryInfoItem(String value, String onEditClick, Callback label, UiHost uiHost, int i) {
-        label.getClass();
+    public static final void SecondaryInfoItem(String value, String label, Callback onEditClick, UiHost uiHost, int i) {
+        onEditClick.getClass();
         uiHost.startRestartGroup(836171661);
-        int dirty = i | (uiHost.changed(value) ? 4 : 2) | (uiHost.changed(onEditClick) ? 32 : 16) | (uiHost.changedInstance(label) ? 256 : 128);
+        int dirty = i | (uiHost.changed(value) ? 4 : 2) | (uiHost.changed(label) ? 32 : 16) | (uiHost.changedInstance(onEditClick) ? 256 : 128);
         if (uiHost.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Brush surfaceBrush = Backgrounds.background;
             Modifier padding = Sizing.paddedBrush(surfaceBrush, 0.0f, 8.0f, 1);
@@ -199,8 +199,8 @@ public abstract class ComposablesKt {
             ComposablesKt.updateIfChanged(setModifier, uiHost, modifier);
             Tag2 tag2 = TextStyles.TEXT_KEY;
             TextStyleBundle textStyle = ((TextStyleProvider) uiHost.consume(tag2)).textStyle;
-            // The leading text is onEditClick, so its slot, dirty >> 3 & 0xE, is the one passed.
-            BasicText.basicText(onEditClick, null, ((ViewHolderState) uiHost.consume(Themes.key)).contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, uiHost, dirty >> 3 & 0xE, 0, 131066);
+            // The leading text is label, so its slot, dirty >> 3 & 0xE, is the one passed.
+            BasicText.basicText(label, null, ((ViewHolderState) uiHost.consume(Themes.key)).contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, uiHost, dirty >> 3 & 0xE, 0, 131066);
             Dimension centerStart = Alignment.CENTER_START;
             RowMeasurePolicy rowMeasurePolicy = Rows.measure(Arrangements.START, centerStart, uiHost, 48);
             int rowCompositeKey = Long.hashCode(uiHost.compositeKeyHash);
@@ -220,7 +220,7 @@ public abstract class ComposablesKt {
             StyledText styledValue = ThemeColors.styled(value, ThemeColors.contentColor(uiHost), ThemeColors.containerColor(uiHost));
             TextStyleBundle valueStyle = ((TextStyleProvider) uiHost.consume(tag2)).valueStyle;
             BasicText.basicTextNoStyle(styledValue, new LayoutWeight(1.0f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, valueStyle, uiHost, 0, 262140);
-            IconButtons.iconButton(label, null, false, null, null, Icons.SECONDARY_INFO_ITEM_ICON, uiHost, dirty >> 6 & 0xE | 0x180000, 62);
+            IconButtons.iconButton(onEditClick, null, false, null, null, Icons.SECONDARY_INFO_ITEM_ICON, uiHost, dirty >> 6 & 0xE | 0x180000, 62);
             uiHost.endGroup(true);
             uiHost.endGroup(true);
         }
@@ -230,7 +230,7 @@ public abstract class ComposablesKt {
         ScopeUpdate endRestartGroup = uiHost.endRestartGroup();
         if (endRestartGroup != null) {
             // Tag 0 makes the shared updater re-run this function rather than InfoItem.
-            endRestartGroup.block = new InfoItemUpdater(value, onEditClick, label, i, (byte) 0);
+            endRestartGroup.block = new InfoItemUpdater(value, label, onEditClick, i, (byte) 0);
         }
     }
 
@@ -329,7 +329,7 @@ public abstract class ComposablesKt {
      * i2 marks parameters that were left at their defaults. Bit 8 marks the flag, which then
      * becomes false, and bit 0x10 marks buttons, which then become null.
      */
-    public static final void OptionDialog(String title, String message, Callback onOptionSelect, boolean changedInstance, BiCallback buttons, UiHost uiHost, int i, int i2) {
+    public static final void OptionDialog(String title, String message, Callback onOptionSelect, boolean matchLayoutDirection, BiCallback buttons, UiHost uiHost, int i, int i2) {
         title.getClass();
         message.getClass();
         onOptionSelect.getClass();
@@ -346,7 +346,7 @@ public abstract class ComposablesKt {
             dirty |= 0xC00;
         }
         else if ((i & 0xC00) == 0) {
-            dirty |= uiHost.changedBoolean(changedInstance) ? 2048 : 1024;
+            dirty |= uiHost.changedBoolean(matchLayoutDirection) ? 2048 : 1024;
         }
         int defaultButtons = i2 & 0x10;
         BiCallback buttonsContent;
@@ -365,13 +365,13 @@ public abstract class ComposablesKt {
         // all five are unchanged.
         if (uiHost.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (defaultFlag != 0) {
-                changedInstance = false;
+                matchLayoutDirection = false;
             }
             buttonsContent = defaultButtons != 0 ? null : buttonsContent;
             TextStyleBundle textStyleBundle;
             // When the flag is set, the local text style is merged with a direction matching the
             // layout direction. Otherwise it is used as is.
-            if (changedInstance) {
+            if (matchLayoutDirection) {
                 uiHost.startReplaceableGroup(-13798904);
                 textStyleBundle = ComposablesKt.adjustForDirection((TextStyleBundle) uiHost.consume(BasicText.LOCAL_TEXT_STYLE), uiHost);
             }
@@ -424,7 +424,7 @@ public abstract class ComposablesKt {
         if (endRestartGroup != null) {
             // The updater receives the resolved flag and buttons, so a later recomposition repeats
             // the same choices.
-            endRestartGroup.block = new OptionDialogUpdater(title, message, onOptionSelect, changedInstance, buttonsContent, i, i2);
+            endRestartGroup.block = new OptionDialogUpdater(title, message, onOptionSelect, matchLayoutDirection, buttonsContent, i, i2);
         }
     }
 
@@ -432,12 +432,12 @@ public abstract class ComposablesKt {
      * Shows the detail screen for the record currently held by item's state. Sheets and dialogs
      * are layered on top according to remembered flags.
      */
-    public static final void PasswordDetailScreen(ItemHolder item, boolean recordState, Callback closeDetailSelectionState, Callback onHistoryClick, UiHost uiHost, int i) {
+    public static final void PasswordDetailScreen(ItemHolder item, boolean showActions, Callback onBack, Callback onEdit, UiHost uiHost, int i) {
         item.getClass();
-        closeDetailSelectionState.getClass();
-        onHistoryClick.getClass();
+        onBack.getClass();
+        onEdit.getClass();
         uiHost.startRestartGroup(1017880415);
-        int dirty = i | (uiHost.changedInstance(item) ? 4 : 2) | (uiHost.changedBoolean(recordState) ? 32 : 16) | (uiHost.changedInstance(closeDetailSelectionState) ? 256 : 128) | (uiHost.changedInstance(onHistoryClick) ? 2048 : 1024);
+        int dirty = i | (uiHost.changedInstance(item) ? 4 : 2) | (uiHost.changedBoolean(showActions) ? 32 : 16) | (uiHost.changedInstance(onBack) ? 256 : 128) | (uiHost.changedInstance(onEdit) ? 2048 : 1024);
         ScopeUpdate endRestartGroup;
         ConfirmDialogUpdater updater;
         if (uiHost.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -447,7 +447,7 @@ public abstract class ComposablesKt {
             if (record == null) {
                 endRestartGroup = uiHost.endRestartGroup();
                 if (endRestartGroup != null) {
-                    updater = new ConfirmDialogUpdater(item, recordState, closeDetailSelectionState, onHistoryClick, i, (byte) 0);
+                    updater = new ConfirmDialogUpdater(item, showActions, onBack, onEdit, i, (byte) 0);
                     endRestartGroup.block = updater;
                     return;
                 }
@@ -536,7 +536,7 @@ public abstract class ComposablesKt {
                 uiHost.updateRememberedValue(effectBlock);
             }
             Rememberers.effect((BiCallback) effectBlock, uiHost, record);
-            Scaffolds.scaffold(ScrollModifiers.attach(Ripples.DEFAULT, scrollState.connection, null), ComposableLambdas.rememberComposableLambda(743823139, new ItemDetailContent(scrollState, onHistoryClick, record, closeDetailSelectionState, act, recordState, context, item, navigator, addedToWatch, showDeleteDialog, toggleState, expandedState, noHistory, account, username, password, website, notes, share, showClearDialog, showHistory), uiHost), null, ComposableLambdas.rememberComposableLambda(-1044046683, new SnackbarSlot(toggleState, (byte) 1), uiHost), null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(787900974, new ItemDetailPanel(act, record, pickerMode, selectedItem, item, context, account, username, password, website, notes, showPasswords, recordState), uiHost), uiHost, 805309488, 500);
+            Scaffolds.scaffold(ScrollModifiers.attach(Ripples.DEFAULT, scrollState.connection, null), ComposableLambdas.rememberComposableLambda(743823139, new ItemDetailContent(scrollState, onEdit, record, onBack, act, showActions, context, item, navigator, addedToWatch, showDeleteDialog, toggleState, expandedState, noHistory, account, username, password, website, notes, share, showClearDialog, showHistory), uiHost), null, ComposableLambdas.rememberComposableLambda(-1044046683, new SnackbarSlot(toggleState, (byte) 1), uiHost), null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(787900974, new ItemDetailPanel(act, record, pickerMode, selectedItem, item, context, account, username, password, website, notes, showPasswords, showActions), uiHost), uiHost, 805309488, 500);
             if ((Boolean) showHistory.getValue()) {
                 uiHost.startReplaceableGroup(1231962292);
                 Collection historyEntries = record.sectionList;
@@ -623,7 +623,7 @@ public abstract class ComposablesKt {
         }
         // Tag 1 distinguishes this updater from the early-return one above, although both re-run
         // this function with the same arguments.
-        updater = new ConfirmDialogUpdater(item, recordState, closeDetailSelectionState, onHistoryClick, i, (byte) 1);
+        updater = new ConfirmDialogUpdater(item, showActions, onBack, onEdit, i, (byte) 1);
         endRestartGroup.block = updater;
     }
 
