@@ -20,15 +20,15 @@ public final class PasswordEntrySaver implements Callback {
     public final MutableStateHolder titleInput;
     public final MutableStateHolder titleError;
     public final MutableStateHolder fieldsInput;
-    public final MutableStateHolder extraEntriesInput;
+    public final MutableStateHolder imagesInput;
     public final MutableStateHolder fieldErrors;
-    public final MutableStateHolder authorInput;
-    public final MutableStateHolder subtitleInput;
-    public final MutableStateHolder descriptionInput;
-    public final MutableStateHolder urlInput;
-    public final MutableStateHolder publisherInput;
-    public final MutableStateHolder strengthInput;
-    public final MutableStateHolder userAccountInput;
+    public final MutableStateHolder passwordInput;
+    public final MutableStateHolder accountInput;
+    public final MutableStateHolder websiteInput;
+    public final MutableStateHolder notesInput;
+    public final MutableStateHolder usernameInput;
+    public final MutableStateHolder iconInput;
+    public final MutableStateHolder colorInput;
     public final MutableStateHolder tagsInput;
     public final MutableStateHolder autoFillInput;
     public final MutableStateHolder secretFolderInput;
@@ -36,7 +36,7 @@ public final class PasswordEntrySaver implements Callback {
     public final MutableStateHolder syncStateInput;
     public final MutableStateHolder mainFileInput;
 
-    public PasswordEntrySaver(Action2 onSave, SecureRecord record, MutableStateHolder titleInput, MutableStateHolder titleError, MutableStateHolder fieldsInput, MutableStateHolder extraEntriesInput, MutableStateHolder fieldErrors, MutableStateHolder authorInput, MutableStateHolder subtitleInput, MutableStateHolder descriptionInput, MutableStateHolder urlInput, MutableStateHolder publisherInput, MutableStateHolder strengthInput, MutableStateHolder userAccountInput, MutableStateHolder tagsInput, MutableStateHolder autoFillInput, MutableStateHolder secretFolderInput, MutableStateHolder favoriteInput, MutableStateHolder syncStateInput, MutableStateHolder mainFileInput, Context context, boolean proVersion) {
+    public PasswordEntrySaver(Action2 onSave, SecureRecord record, MutableStateHolder titleInput, MutableStateHolder titleError, MutableStateHolder fieldsInput, MutableStateHolder imagesInput, MutableStateHolder fieldErrors, MutableStateHolder passwordInput, MutableStateHolder accountInput, MutableStateHolder websiteInput, MutableStateHolder notesInput, MutableStateHolder usernameInput, MutableStateHolder iconInput, MutableStateHolder colorInput, MutableStateHolder tagsInput, MutableStateHolder autoFillInput, MutableStateHolder secretFolderInput, MutableStateHolder favoriteInput, MutableStateHolder syncStateInput, MutableStateHolder mainFileInput, Context context, boolean proVersion) {
         this.proVersion = proVersion;
         this.context = context;
         this.record = record;
@@ -44,15 +44,15 @@ public final class PasswordEntrySaver implements Callback {
         this.titleInput = titleInput;
         this.titleError = titleError;
         this.fieldsInput = fieldsInput;
-        this.extraEntriesInput = extraEntriesInput;
+        this.imagesInput = imagesInput;
         this.fieldErrors = fieldErrors;
-        this.authorInput = authorInput;
-        this.subtitleInput = subtitleInput;
-        this.descriptionInput = descriptionInput;
-        this.urlInput = urlInput;
-        this.publisherInput = publisherInput;
-        this.strengthInput = strengthInput;
-        this.userAccountInput = userAccountInput;
+        this.passwordInput = passwordInput;
+        this.accountInput = accountInput;
+        this.websiteInput = websiteInput;
+        this.notesInput = notesInput;
+        this.usernameInput = usernameInput;
+        this.iconInput = iconInput;
+        this.colorInput = colorInput;
         this.tagsInput = tagsInput;
         this.autoFillInput = autoFillInput;
         this.secretFolderInput = secretFolderInput;
@@ -70,22 +70,20 @@ public final class PasswordEntrySaver implements Callback {
             return Unit.INSTANCE;
         }
         boolean isPro = proVersion;
-        MutableStateHolder fields = fieldsInput;
         Context context = this.context;
-        MutableStateHolder extraEntries = extraEntriesInput;
         // This check runs before field validation, so fieldErrors keeps its earlier value when it
         // fails.
-        if (!isPro && (!((List) fields.getValue()).isEmpty() || !((List) extraEntries.getValue()).isEmpty())) {
+        if (!isPro && (!((List) fieldsInput.getValue()).isEmpty() || !((List) imagesInput.getValue()).isEmpty())) {
             Toast.makeText(context, R.string.toast_pro_feature, 0).show();
             return Unit.INSTANCE;
         }
         // Errors are keyed by the field's position in the list, in list order.
         LinkedHashMap errors = new LinkedHashMap();
-        ArrayList checkedFields = new ArrayList(((List) fields.getValue()).size());
+        ArrayList checkedFields = new ArrayList(((List) fieldsInput.getValue()).size());
         int index = 0;
         boolean expiryMissing = false;
         Integer firstError = null;
-        for (Object obj : (List) fields.getValue()) {
+        for (Object obj : (List) fieldsInput.getValue()) {
             int nextIndex = index + 1;
             // Guards the int counter against wrapping past Integer.MAX_VALUE elements.
             if (index < 0) {
@@ -172,9 +170,8 @@ public final class PasswordEntrySaver implements Callback {
             if (record == null || (sections = record.sectionList) == null) {
                 sections = new ArrayList();
             }
-            MutableStateHolder author = authorInput;
             // прежнее значение сохраняется в sectionList, если оно изменилось
-            if (record != null && !NullChecks.nullSafeEquals((String) author.getValue(), record.publisher)) {
+            if (record != null && !NullChecks.nullSafeEquals((String) passwordInput.getValue(), record.publisher)) {
                 String previous = record.publisher;
                 // A null or empty previous publisher adds no entry.
                 if (previous != null && previous.length() != 0) {
@@ -190,14 +187,14 @@ public final class PasswordEntrySaver implements Callback {
             entryBuilder.flags = (record != null ? record.flags : 0L) & ~0x7f9L;
             entryBuilder.rowId = record != null ? record.rowId : -1L;
             entryBuilder.setTitle((String) titleInput.getValue());
-            entryBuilder.setSubtitle((String) subtitleInput.getValue());
-            entryBuilder.setDescription((String) descriptionInput.getValue());
-            entryBuilder.setPublisher((String) author.getValue());
-            entryBuilder.setCopyright((String) urlInput.getValue());
-            entryBuilder.setAuthor((String) publisherInput.getValue());
+            entryBuilder.setSubtitle((String) accountInput.getValue());
+            entryBuilder.setDescription((String) websiteInput.getValue());
+            entryBuilder.setPublisher((String) passwordInput.getValue());
+            entryBuilder.setCopyright((String) notesInput.getValue());
+            entryBuilder.setAuthor((String) usernameInput.getValue());
             // Both states must hold non-null Numbers; unboxing throws otherwise.
-            entryBuilder.position = ((Number) strengthInput.getValue()).intValue();
-            entryBuilder.color = ((Number) userAccountInput.getValue()).intValue();
+            entryBuilder.position = ((Number) iconInput.getValue()).intValue();
+            entryBuilder.color = ((Number) colorInput.getValue()).intValue();
             entryBuilder.setTags(new ArrayList((List) tagsInput.getValue()));
             // Empty lists are left off the builder rather than set.
             if (!sections.isEmpty()) {
@@ -208,7 +205,7 @@ public final class PasswordEntrySaver implements Callback {
             }
 
             // Copied, so later changes to the state list do not change this list.
-            ArrayList extraList = new ArrayList((List) extraEntries.getValue());
+            ArrayList extraList = new ArrayList((List) imagesInput.getValue());
             if (!extraList.isEmpty()) {
                 entryBuilder.blobList = extraList;
             }
