@@ -677,14 +677,14 @@ public final class VaultRepository {
                 Object elem = iterator.next();
                 AttachmentEntry attachment = (AttachmentEntry)elem;
                 BaseDao attachments = config.attachments;
-                long entryId = attachment.time;
+                long time = attachment.time;
                 String name = attachment.text;
                 String storedName = name;
                 if (name == null) {
                     storedName = "";
                 }
 
-                ((unnamed.Database) attachments.database).execute(-1356254285, "INSERT INTO pqwertfgrteywpqowiui (ue7fsr5gdjdfghjk, sc1s01jpegngpngk, kihn0psv3imncdoo)\nVALUES (?, ?, ?)", new InsertAttachmentArgs(rowId, entryId, storedName));
+                ((unnamed.Database) attachments.database).execute(-1356254285, "INSERT INTO pqwertfgrteywpqowiui (ue7fsr5gdjdfghjk, sc1s01jpegngpngk, kihn0psv3imncdoo)\nVALUES (?, ?, ?)", new InsertAttachmentArgs(rowId, time, storedName));
                 attachments.notifyChange(-1356254285, new TableCallbacks((byte) 20));
             }
         }
@@ -716,9 +716,9 @@ public final class VaultRepository {
                 Object elem = tagIterator.next();
                 FieldEntry field = (FieldEntry)elem;
                 BaseDao fieldEntries = config.fieldEntries;
-                long entryId = field.type;
+                long type = field.type;
                 String name = field.name;
-                ((unnamed.Database) fieldEntries.database).execute(-227898840, "INSERT INTO dmlzwlvckisehnbtrehe (\n    avrtqyeuoodkcnff, bgfhcburqosjxnhf, cvgdteuhfnvfitoc, dfetqrwueirncbsc\n) VALUES (?, ?, ?, ?)", new ExpiryTask(rowId, entryId, name, field.value, (byte)2));
+                ((unnamed.Database) fieldEntries.database).execute(-227898840, "INSERT INTO dmlzwlvckisehnbtrehe (\n    avrtqyeuoodkcnff, bgfhcburqosjxnhf, cvgdteuhfnvfitoc, dfetqrwueirncbsc\n) VALUES (?, ?, ?, ?)", new ExpiryTask(rowId, type, name, field.value, (byte)2));
                 fieldEntries.notifyChange(-227898840, new TableCallbacks((byte) 11));
             }
         }
