@@ -38,7 +38,7 @@ public class ScopeHandle implements ScopeProvider {
     }
 
     public void close() {
-        Job job = (Job) context.get(Job.Key);
+        Job job = context.get(Job.Key);
         if (job != null) {
             job.cancel(null);
         }

@@ -80,7 +80,7 @@ public final class ItemActionsCoroutine extends CoroutineBlock implements TwoArg
                         try {
                             BaseDao queries = repository.database.attachments;
                             long rowId = passwordItem.rowId;
-                            ((Database) queries.database)
+                            queries.database
                                     .execute(1629027496, "DELETE FROM pqwertfgrteywpqowiui WHERE ue7fsr5gdjdfghjk = ?",
                                     new LongBindArgs(rowId, (byte) 5));
                             queries.notifyChange(1629027496, new TableCallbacks((byte) 19));

@@ -917,7 +917,7 @@ public final class TextActionDispatcher implements Action2 {
                         throw new DuplicateLabelException();
                     }
                     vaultRepository.insertLabel(fieldToInsert);
-                    Database database = (Database) vaultRepository.database.driver;
+                    Database database = vaultRepository.database.driver;
                     ArrayFormatter mapper = new ArrayFormatter((byte) 28);
                     // Adds one Long per inserted label, in input order, read by a single-row query
                     // right after each insert. An empty input returns an empty list.
