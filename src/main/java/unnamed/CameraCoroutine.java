@@ -283,8 +283,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
                         boolean previousState = ((ChangePasswordUiState) viewModelState.getValue()).loading;
                         // Keeps the loading flag and clears only the result.
                         ChangePasswordUiState newState = new ChangePasswordUiState(previousState, null);
-                        MutableStateHolder liveData = viewModelState;
-                        liveData.update(null, newState);
+                        viewModelState.update(null, newState);
                         break;
                 }
                 return nf4.a;
@@ -324,10 +323,9 @@ public final class CameraCoroutine extends c04 implements rk1 {
                 // Set loading state.
                 StateCell stateHolder = viewModel.state;
                 ImportLoading loadingState = ImportLoading.INSTANCE;
-                StateCell liveData = stateHolder;
                 // Loading is published before the import call, so it is visible for the whole
                 // call.
-                liveData.update(null, loadingState);
+                stateHolder.update(null, loadingState);
                 Object uiState;
                 try {
                     int count = DatabaseOperations.importDatabase(appContext, (Uri) data);
@@ -348,7 +346,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
                     uiState = new ImportFailure(message2);
                 }
                 // Push the result back to the UI.
-                liveData.update(null, uiState);
+                stateHolder.update(null, uiState);
                 return nf4.a;
             }
             case 8: {

@@ -6,9 +6,7 @@ public final class TaggedEncoder implements Encoder {
     static {
         // Nests three FieldTag annotations with tags 1 to 3, innermost first; the result is
         // finished once, at class load.
-        Class<FieldAnnotation> innerType = FieldAnnotation.class;
-        Class<FieldAnnotation> outerType = FieldAnnotation.class;
-        DescriptorSupport.finish(DescriptorSupport.annotate(FieldAnnotation.class, DescriptorSupport.withTag(DescriptorSupport.annotate(outerType, DescriptorSupport.withTag(DescriptorSupport.annotate(innerType, new AnnotationValue(1)), 2)), 3)));
+        DescriptorSupport.finish(DescriptorSupport.annotate(FieldAnnotation.class, DescriptorSupport.withTag(DescriptorSupport.annotate(FieldAnnotation.class, DescriptorSupport.withTag(DescriptorSupport.annotate(FieldAnnotation.class, new AnnotationValue(1)), 2)), 3)));
     }
 
     // Only a null value reaches the context cast; anything else is rejected.
