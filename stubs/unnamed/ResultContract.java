@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
@@ -59,7 +60,7 @@ public class ResultContract {
 
     /** The camera stand-in: copies the picture file the setting names to the output Uri. */
     static Boolean takePicture(Activity activity, Uri output) {
-        String path = activity.getSharedPreferences("camera_stand_in", 0).getString("frame_file", null);
+        String path = activity.getSharedPreferences("camera_stand_in", Context.MODE_PRIVATE).getString("frame_file", null);
         if (path == null) {
             return false;
         }

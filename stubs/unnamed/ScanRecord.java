@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -22,7 +23,7 @@ public final class ScanRecord {
 
     public void bindToLifecycle(Activity owner, ScanState preview, FrameAnalysis analysis) {
         bound = analysis;
-        String path = owner.getSharedPreferences("camera_stand_in", 0).getString("frame_file", null);
+        String path = owner.getSharedPreferences("camera_stand_in", Context.MODE_PRIVATE).getString("frame_file", null);
         Bitmap picture = null;
         try {
             byte[] data = path == null ? null : Files.readAllBytes(Paths.get(path));

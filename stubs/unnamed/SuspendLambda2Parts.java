@@ -220,7 +220,7 @@ class LayoutInput {
 
 class TextStyleSpec {
     long color() {
-        return 16L;
+        return Colors.unspecified;
     }
 }
 

@@ -95,9 +95,9 @@ final class SpanStyleData {
     SpanStyleData(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily,
             String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, GeometricTransform geometricTransform,
             LocaleList localeList, long background, TextDecoration decoration, Shadow shadow, int mask) {
-        this((mask & 1) != 0 || color == 16L ? UnspecifiedForeground.INSTANCE : new ForegroundStyle(color), fontSize, fontWeight, fontStyle,
+        this((mask & 1) != 0 || color == Colors.unspecified ? UnspecifiedForeground.INSTANCE : new ForegroundStyle(color), fontSize, fontWeight, fontStyle,
                 fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList,
-                (mask & 2048) != 0 ? 16L : background, decoration, shadow, null, null);
+                (mask & 2048) != 0 ? Colors.unspecified : background, decoration, shadow, null, null);
     }
 }
 
@@ -110,7 +110,7 @@ class ForegroundStyle {
 }
 
 final class UnspecifiedForeground {
-    static final ForegroundStyle INSTANCE = new ForegroundStyle(16L);
+    static final ForegroundStyle INSTANCE = new ForegroundStyle(Colors.unspecified);
 }
 
 enum TextUnitType {

@@ -159,7 +159,7 @@ public class BaseActivity extends HostActivity {
     /** The app's default preferences. */
     public Prefs settings() {
         if (prefs == null) {
-            prefs = new Prefs(getSharedPreferences(getPackageName() + "_preferences", 0));
+            prefs = new Prefs(getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE));
         }
         return prefs;
     }

@@ -93,8 +93,7 @@ public abstract class OffsetMapping implements OffsetMapper {
 			localeList = LocaleProvider.INSTANCE.current();
 		}
 		long background = spanStyleData.background;
-		// 16 is the unspecified background
-		long resolvedBackground = background == 16L ? TextDefaults.DEFAULT_BACKGROUND : background;
+		long resolvedBackground = background == Colors.unspecified ? TextDefaults.DEFAULT_BACKGROUND : background;
 		TextDecoration decoration = spanStyleData.decoration;
 		TextDecoration resolvedDecoration = decoration == null ? TextDecoration.DEFAULT : decoration;
 		Shadow shadow = spanStyleData.shadow;

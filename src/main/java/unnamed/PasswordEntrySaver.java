@@ -212,7 +212,7 @@ public final class PasswordEntrySaver implements Callback {
 
             // An existing record keeps its isPrimary value. A new one reads wear_os_add_to_watch3
             // from the default preferences file, which is false when absent.
-            entryBuilder.primary = record != null ? record.isPrimary() : context.getSharedPreferences(context.getPackageName() + "_preferences", 0).getBoolean("wear_os_add_to_watch3", false);
+            entryBuilder.primary = record != null ? record.isPrimary() : context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).getBoolean("wear_os_add_to_watch3", false);
 
             // Each builder flag is the negation of its toggle, and each toggle must hold a
             // non-null Boolean.

@@ -708,19 +708,18 @@ public abstract class PasswordListScreens {
                         leadingIconColor, overlineColor, supportingColor, trailingIconColor, disabledHeadlineColor,
                         disabledLeadingColor, disabledTrailingColor);
             }
-            // 16L is the value of an unspecified colour
-            long itemContainer = background != 16L ? background : defaultColors.container;
+            long itemContainer = background != Colors.unspecified ? background : defaultColors.container;
             // Every colour except the container takes its default whenever Colors.unspecified
             // equals 16. The container uses background, which is either the selected colour or
             // transparent.
-            long itemHeadline = unspecified != 16L ? unspecified : defaultColors.headline;
-            long itemLeadingIcon = unspecified != 16L ? unspecified : defaultColors.leadingIcon;
-            long itemOverline = unspecified != 16L ? unspecified : defaultColors.overline;
-            long itemSupporting = unspecified != 16L ? unspecified : defaultColors.supporting;
-            long itemTrailingIcon = unspecified != 16L ? unspecified : defaultColors.trailingIcon;
-            long itemDisabledHeadline = unspecified != 16L ? unspecified : defaultColors.disabledHeadline;
-            long itemDisabledLeadingIcon = unspecified != 16L ? unspecified : defaultColors.disabledLeadingIcon;
-            long itemDisabledTrailingIcon = unspecified == 16L ? defaultColors.disabledTrailingIcon : unspecified;
+            long itemHeadline = unspecified != Colors.unspecified ? unspecified : defaultColors.headline;
+            long itemLeadingIcon = unspecified != Colors.unspecified ? unspecified : defaultColors.leadingIcon;
+            long itemOverline = unspecified != Colors.unspecified ? unspecified : defaultColors.overline;
+            long itemSupporting = unspecified != Colors.unspecified ? unspecified : defaultColors.supporting;
+            long itemTrailingIcon = unspecified != Colors.unspecified ? unspecified : defaultColors.trailingIcon;
+            long itemDisabledHeadline = unspecified != Colors.unspecified ? unspecified : defaultColors.disabledHeadline;
+            long itemDisabledLeadingIcon = unspecified != Colors.unspecified ? unspecified : defaultColors.disabledLeadingIcon;
+            long itemDisabledTrailingIcon = unspecified == Colors.unspecified ? defaultColors.disabledTrailingIcon : unspecified;
             ItemColors colors = new ItemColors(itemContainer, itemHeadline, itemLeadingIcon, itemOverline,
                     itemSupporting, itemTrailingIcon, itemDisabledHeadline, itemDisabledLeadingIcon,
                     itemDisabledTrailingIcon);

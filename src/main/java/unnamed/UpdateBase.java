@@ -46,7 +46,7 @@ public abstract class UpdateBase extends BaseActivity implements AuthListener {
         sessionModel = vm;
         content = new LoginContent(this, vm, !vm.settingsStore.hasVerifier());
         setContentView(content.root);
-        if (allowBiometric && !content.create && getSharedPreferences(getPackageName() + "_preferences", 0).getBoolean("security_fingerprint", false)
+        if (allowBiometric && !content.create && getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).getBoolean("security_fingerprint", false)
                 && vm.settingsStore.prefs.contains("ikFJFRlLncmRVlfUEFTUwrv")) {
             EventUploader biometric = new EventUploader(this, this);
             if (biometric.canAuthenticate()) {

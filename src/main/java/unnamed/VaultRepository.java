@@ -36,7 +36,7 @@ public final class VaultRepository {
     /** Records (or withdraws) a request to reset the preferences, kept under "preferences_reset". */
     public final void setPreferencesReset(boolean reset) {
         android.content.Context context = (android.content.Context) handle.owner;
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+        context.getSharedPreferences(context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit()
                 .putBoolean("preferences_reset", reset).apply();
     }
 

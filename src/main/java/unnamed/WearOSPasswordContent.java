@@ -59,7 +59,7 @@ public final class WearOSPasswordContent implements TwoArgFunction {
                     } else if (!p.equals(confirm.getValue())) {
                         error.setValue(R.string.passwords_not_matching);
                     } else {
-                        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+                        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
                         prefs.edit().putString("wear_ccc4", App.instance.requireEncryptKey().encrypt(3, p))
                                 .remove("wear_ccc4_pending").putBoolean("wear_os_password_enabled4", true).commit();
                         this.activity.setResult(-1);
