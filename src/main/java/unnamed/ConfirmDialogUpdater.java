@@ -20,10 +20,10 @@ public final class ConfirmDialogUpdater implements TwoArgFunction {
         this.detail = false;
     }
 
-    public ConfirmDialogUpdater(ItemHolder item, boolean recordState, Callback onBack, Callback onEdit, int changed, byte kind) {
+    public ConfirmDialogUpdater(ItemHolder item, boolean showActions, Callback onBack, Callback onEdit, int changed, byte kind) {
         this.first = item;
         this.second = null;
-        this.flag = recordState;
+        this.flag = showActions;
         this.callback = onBack;
         this.callback2 = onEdit;
         this.changed = changed;

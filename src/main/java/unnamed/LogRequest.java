@@ -45,7 +45,7 @@ public final class LogRequest extends LogEvent {
             return true;
 
         if (other instanceof LogRequest) {
-            LogRequest that = (LogRequest) (LogEvent) other;
+            LogRequest that = (LogRequest) other;
             QosTier qosTier = QosTier.DEFAULT;
 
             return this.requestTimeMs == that.requestTimeMs &&
