@@ -14,6 +14,8 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONObject;
 
 import unnamed.SessionMode;
@@ -38,7 +40,6 @@ import unnamed.PendingIntentHandler;
 import unnamed.PublicKeyOption;
 import unnamed.RequestParser;
 import unnamed.SecureRecord;
-import unnamed.TextEncodings;
 import unnamed.VaultReader;
 
 /**
@@ -183,7 +184,7 @@ public final class PasskeyGetActivity extends BaseUnlockActivity {
             if (clientHash == null) {
                 // No hash supplied by the caller: hash the client data JSON ourselves
                 String clientDataJson = ((JSONObject) signed.fifth).toString();
-                byte[] clientDataBytes = clientDataJson.getBytes(TextEncodings.UTF_8);
+                byte[] clientDataBytes = clientDataJson.getBytes(Charsets.UTF_8);
                 clientHash = sha256.digest(clientDataBytes);
             }
             byte[] signData = ArrayUtils2.concat((byte[]) signed.third, clientHash);
