@@ -10,6 +10,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 /**
  * The store for expiry reminder schedules
  */
@@ -36,7 +38,7 @@ public abstract class ExpiryScheduleStore {
         try {
             byte[] contents = file.readFully();
             contents.getClass();
-            return ScheduleParser.parse(new String(contents, TextCodec.CHARSET));
+            return ScheduleParser.parse(new String(contents, Charsets.UTF_8));
         } catch (FileNotFoundException unused) {
             parsed = ReminderSchedule.EMPTY;
         } catch (IOException e) {
@@ -84,7 +86,7 @@ public abstract class ExpiryScheduleStore {
                     }
                     try {
                         String content = reminderSchedule2.serialize();
-                        Charset charset = TextCodec.CHARSET;
+                        Charset charset = Charsets.UTF_8;
                         byte[] bytesContent = content.getBytes(charset);
                         bytesContent.getClass();
                         fileOutputStream.write(bytesContent);
