@@ -27,6 +27,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import kotlin.io.FilesKt;
+
 /**
  * Runs one of several small actions chosen by tag, casting receiver and arg to the types that tag
  * expects. A mismatched pair throws ClassCastException, and any tag outside 0 to 28 runs the
@@ -535,8 +537,8 @@ public final class DispatchTask implements Callback {
                 application.deleteDatabase("maessostrdsworagessafe");
                 application.deleteDatabase("tsttvooieryskcndcisafe");
                 Storage.resetDatabases(application);
-                FileOps.deleteRecursively(new File(application.getFilesDir(), "shareable"));
-                FileOps.deleteRecursively(new File(application.getCacheDir(), "shareable"));
+                FilesKt.deleteRecursively(new File(application.getFilesDir(), "shareable"));
+                FilesKt.deleteRecursively(new File(application.getCacheDir(), "shareable"));
                 File[] cachedFiles = application.getCacheDir().listFiles(new FileNameFilter((byte) 1));
                 if (cachedFiles != null) {
                     for (File cachedFile : cachedFiles) {
