@@ -28,6 +28,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small actions chosen by tag, casting receiver and arg to the types that tag
@@ -216,7 +217,7 @@ public final class DispatchTask implements Callback {
                 return VoidResult.INSTANCE;
             case 12:
                 // Spaces are stripped before copying, so "12 34" is copied as "1234".
-                AppActions.copyText((Context) receiver, TextOps.replace((String) arg, " ", ""));
+                AppActions.copyText((Context) receiver, StringsKt.replace((String) arg, " ", "", false));
                 return VoidResult.INSTANCE;
             case 13:
                 ModelKey modelKey = (ModelKey) receiver;
