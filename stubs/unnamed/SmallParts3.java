@@ -131,6 +131,6 @@ class ScrollLayoutInfo {
 
 class RangeUtils {
     static float coerceIn(float value, float min, float max) {
-        return RangeMath.clamp(value, min, max);
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 }

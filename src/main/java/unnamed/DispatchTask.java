@@ -28,6 +28,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -228,7 +229,7 @@ public final class DispatchTask implements Callback {
                 float base = ((FloatHolder) arg).get();
                 // This is the anchor's progress from base toward 0, clamped to 0..1. For example,
                 // base 100 and position 25 give (25 - 100) / (0 - 100) = 0.75.
-                return Float.valueOf(RangeMath.clamp((viewModelRef.anchor.position() - base) / (0.0f - base), 0.0f, 1.0f));
+                return Float.valueOf(RangesKt.coerceIn((viewModelRef.anchor.position() - base) / (0.0f - base), 0.0f, 1.0f));
             case 15:
                 RefCounted refCounted = (RefCounted) receiver;
                 Releasable releasable = (Releasable) arg;
@@ -415,14 +416,14 @@ public final class DispatchTask implements Callback {
                                         if (layoutText != null) {
                                             // The mapped offset is clamped to 0..text length, so
                                             // it always names a valid line.
-                                            int offset = RangeMath.clampInt(controller.offsetMapping.toTransformed(rawOffset), 0, layoutText.text.length());
+                                            int offset = RangesKt.coerceIn(controller.offsetMapping.toTransformed(rawOffset), 0, layoutText.text.length());
                                             float x = Float.intBitsToFloat((int) (layoutInfo.translate(positionPacked) >> 32));
                                             LineLayout lineLayout = layoutInfo.layout;
                                             LineMetrics lines = lineLayout.lines;
                                             int line = lines.lineForOffset(offset);
                                             float left = lineLayout.lineLeft(line);
                                             float right = lineLayout.lineRight(line);
-                                            float clampedX = RangeMath.clamp(x, Math.min(left, right), Math.max(left, right));
+                                            float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                                             // The point snaps to the line unless x falls more than
                                             // half the packed width outside it. For example, width
                                             // 40 allows a distance of up to 20. A zero size always
