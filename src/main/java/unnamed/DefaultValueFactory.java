@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.ListIterator;
 import java.util.UUID;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class DefaultValueFactory implements Callback {
     public final byte type;
     
@@ -53,7 +55,7 @@ public final class DefaultValueFactory implements Callback {
                 return StateFactory.create("");
             case 12:
                 {
-                    ScopeHandle result = ScopeFactory.create(EmptyContext.INSTANCE);
+                    ScopeHandle result = ScopeFactory.create(EmptyCoroutineContext.INSTANCE);
                     ScopeFactory.cancel(result, null);
                     return result;
                 }

@@ -44,6 +44,8 @@ import java.util.zip.Adler32;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class EventUploader implements RequestHandler, ContentInfo, FutureResolver, FloatAdjuster, ListenerRegistry {
     public static final Object LOCK;
     public static volatile EventUploader instance;
@@ -669,7 +671,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
         final Call call = new CallBuilder(options, tracker, scope, engine, metrics, runner, client, null, null)
                 .build(0, request, true, null, null, empty, empty);
         final RequestBlock block = new RequestBlock(this, call, null, (byte)24);
-        return (Boolean)Coroutines.runBlocking(EmptyContext.INSTANCE, block);
+        return (Boolean)Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
     public boolean hasPending() {

@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class PasswordUiUtils {
 
    /**
@@ -527,7 +529,7 @@ public abstract class PasswordUiUtils {
          policy = OverflowPolicy.SUSPEND;
       }
       boolean fusible = flow instanceof FusibleDataFlow;
-      Object emptyContext = EmptyContext.INSTANCE;
+      Object emptyContext = EmptyCoroutineContext.INSTANCE;
       // A fusible flow takes in the buffer settings directly rather than being wrapped in another
       // layer.
       if (fusible) {
