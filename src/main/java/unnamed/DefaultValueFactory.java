@@ -13,6 +13,7 @@ import java.util.ListIterator;
 import java.util.UUID;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 public final class DefaultValueFactory implements Callback {
     public final byte type;
@@ -67,7 +68,7 @@ public final class DefaultValueFactory implements Callback {
                 {
                     boolean matches = false;
                     try {
-                        byte[] salt = TextBytes.encode("self-check-salt!");
+                        byte[] salt = StringsKt.encodeToByteArray("self-check-salt!");
                         matches = Arrays.equals(DigestUtil.digestPrimary("", salt, 2),
                                 DigestUtil.digestSecondary("", salt, 2));
                     } catch (Exception e) {
