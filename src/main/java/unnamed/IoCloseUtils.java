@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Closeable;
 
+import kotlin.ExceptionsKt;
+
 public abstract class IoCloseUtils {
     /**
      * A null closeable does nothing. With no cause, close failures propagate; with a cause, they
@@ -17,7 +19,7 @@ public abstract class IoCloseUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    Suppression.addSuppressed(cause, closeError);
+                    ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         } catch (Throwable thrown) {
