@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public abstract class OtpUriParser {
 
     // ASCII-only lowercase; returns the same instance when nothing changed.
@@ -361,7 +363,7 @@ public abstract class OtpUriParser {
                 } while (isPercentEncodedAt(i, str));
                 // A whole run is decoded at once, so a multi-byte UTF-8 character split across
                 // escapes comes out as one character.
-                out.append(Utf8Codec.decodeToString(Arrays.copyOf(bytes, bytesCount)));
+                out.append(StringsKt.decodeToString(Arrays.copyOf(bytes, bytesCount)));
             } else {
                 out.append(str.charAt(i));
                 i++;
@@ -403,7 +405,7 @@ public abstract class OtpUriParser {
             i++;
         }
         String relativePosition = sanitized != null ? sanitized.toString() : str;
-        byte[] bytes = Utf8Codec.encodeToBytes(relativePosition);
+        byte[] bytes = StringsKt.encodeToByteArray(relativePosition);
         for (byte byteValue : bytes) {
             int b = byteValue & 255;
             char c = (char) b;
