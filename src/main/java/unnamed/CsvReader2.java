@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.CharsKt;
+
 /**
  * Splits the text into lines up front and parses one row per readRow call, joining lines while a
  * quoted field stays open.
@@ -151,7 +153,7 @@ public final class CsvReader2 {
                                                     fieldBuilder.setLength(0);
                                                     break literalQuote;
                                                 }
-                                                if (!CharClassifier.isWhitespace(fieldBuilder.charAt(j))) {
+                                                if (!CharsKt.isWhitespace(fieldBuilder.charAt(j))) {
                                                     break;
                                                 }
                                                 j++;

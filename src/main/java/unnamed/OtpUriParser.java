@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public abstract class OtpUriParser {
@@ -189,7 +190,7 @@ public abstract class OtpUriParser {
         StringBuilder sb = new StringBuilder(raw.length());
         for (int i2 = 0; i2 < raw.length(); i2++) {
             int c = raw.charAt(i2);
-            if (!CharClassifier.isWhitespace((char) c)) {
+            if (!CharsKt.isWhitespace((char) c)) {
                 if (c == 45) {
                     continue;
                 } else {

@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
+import kotlin.text.CharsKt;
+
 public abstract class ReminderHelpers {
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
@@ -218,7 +220,7 @@ public abstract class ReminderHelpers {
                         firstNonWhitespace = -1;
                         break;
                     }
-                    if (!CharClassifier.isWhitespace(str2.charAt(firstNonWhitespace))) {
+                    if (!CharsKt.isWhitespace(str2.charAt(firstNonWhitespace))) {
                         break;
                     }
                     firstNonWhitespace++;
@@ -268,7 +270,7 @@ public abstract class ReminderHelpers {
                     i2 = -1;
                     break;
                 }
-                if (!CharClassifier.isWhitespace(line.charAt(i2))) {
+                if (!CharsKt.isWhitespace(line.charAt(i2))) {
                     break;
                 }
                 i2++;
