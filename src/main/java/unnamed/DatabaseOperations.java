@@ -25,6 +25,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class DatabaseOperations {
     /**
      * Matches runs of characters that are neither letters nor digits in any script.
@@ -355,7 +357,7 @@ public abstract class DatabaseOperations {
             }
         }
         if (result.size() > 1) {
-            ListSorter.sortWith(result, new SortComparator((byte) 8));
+            CollectionsKt.sortWith(result, new SortComparator((byte) 8));
         }
         ArrayList recordResult = new ArrayList(ListFactory.sizeOrDefault(result));
         for (Object kv : result) {

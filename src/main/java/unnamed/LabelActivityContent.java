@@ -5,6 +5,8 @@ import com.er.mo.apps.mypasswords.LabelActivityComposable;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Variant 0 shows a ContentSlot holding variant 1. Variant 1 shows Layout2 holding variant 2. Any
  * other variant builds the label list screen.
@@ -56,7 +58,7 @@ public final class LabelActivityContent implements BinaryFunction {
                     SlotMarker empty = unnamed.ComposerSentinel.EMPTY;
                     if (rem == empty) {
                         ArrayList arrayList = new ArrayList(App.instance.getPasswordStore().getAllEntries(App.instance.requireDecryptKey()));
-                        ListSorter.sortWith(arrayList, new unnamed.TaggedComparator());
+                        CollectionsKt.sortWith(arrayList, new unnamed.TaggedComparator());
                         CacheStore cacheStore = new CacheStore();
                         cacheStore.addAll(arrayList);
                         host3.recordSlot(cacheStore);

@@ -16,6 +16,8 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+
 /** Runs one of several composable and helper lambdas, selected by {@link #caseId}. */
 public final class LambdaDispatcher implements BinaryFunction {
     /**
@@ -481,7 +483,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                             if (indexOf != -1) {
                                 labels.set(indexOf, newLabel);
                                 // Re-sorted because the new name can change the label's position.
-                                ListSorter.sortWith(labels, new TaggedComparator());
+                                CollectionsKt.sortWith(labels, new TaggedComparator());
                             }
                             result = true;
                         }

@@ -28,6 +28,8 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds many small callbacks in one type. The label picks the branch that invoke runs, and
  * the runtime types of capturedA, capturedB and capturedC depend on that label, so a new
@@ -651,7 +653,7 @@ public final class SuspendLambda2 implements Action2 {
               // each insert.
               tag2.applyCipher(accountPersistenceCipher);
               labels.add(tag2);
-              ListSorter.sortWith(labels, new TaggedComparator());
+              CollectionsKt.sortWith(labels, new TaggedComparator());
               return outcome;
             }
             return Integer.valueOf(R.string.toast_label_exists);
