@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
@@ -58,7 +59,7 @@ public abstract class OtpUriParser {
         WorkDatabase database = request.database;
         WorkSpecDao workSpecDao = database.workSpecDao();
         DependencyDao dependencyDao = database.dependencyDao();
-        List allIds = ListUtil.mutableListOf(new String[]{id});
+        List allIds = CollectionsKt.mutableListOf(new String[]{id});
         allIds.addAll(DependencyUtil.getDependentIds(dependencyDao, id));
         List idsToDelete = new ArrayList<>();
         int size = allIds.size();
