@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 
 /**
@@ -19,9 +20,9 @@ public final class CsvReader2 {
     public CsvReader2(char escapeChar, char quote, char separator, int linesToSkip, String csv, boolean loose, boolean trimLeadingSpaces) {
         this.linesToSkip = linesToSkip;
         List tempList = null;
-        // Empty text gives m71.U and no lines.
+        // Empty text gives CollectionsKt.emptyList() and no lines.
         if (csv.length() == 0) {
-            tempList = m71.U;
+            tempList = CollectionsKt.emptyList();
         } else {
             tempList = new ArrayList<>();
             StringBuilder sb = new StringBuilder();

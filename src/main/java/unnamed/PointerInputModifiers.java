@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PointerInputModifiers {
-    public static final PointerModifier emptyPointerModifier = new PointerModifier(m71.U, null);
+    public static final PointerModifier emptyPointerModifier = new PointerModifier(CollectionsKt.emptyList(), null);
 
     /**
      * Builds a PointerInputNode from value and block and passes it to key.O.
