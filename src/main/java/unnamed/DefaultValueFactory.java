@@ -25,7 +25,7 @@ public final class DefaultValueFactory implements Callback {
     
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.VALUE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 return null;

@@ -27,6 +27,6 @@ public final class SeekOnDragAction implements Action2 {
         thumOffset = MathUtils.clamp(thumOffset, 0, this.trackLength) / this.trackLength;
         int targetPage = MathUtils.coerceIn(MathUtils.roundToInt(thumOffset * steps), 0, pageCount - 1);
         CoroutineLauncher.launch(this.scope, null, null, new PagerScrollTask(this.pagerState, targetPage, null, (byte) 1), 3);
-        return UnitResult.VALUE;
+        return kotlin.Unit.INSTANCE;
     }
 }
