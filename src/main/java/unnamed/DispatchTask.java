@@ -78,10 +78,10 @@ public final class DispatchTask implements Callback {
         switch (kind) {
             case 0:
                 ((Holder) receiver).value = Locals.current((NodeElement) arg, PrimaryLocal.key);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((NodeTracker) receiver).track((UiNode) arg);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ItemBinder itemBinder = (ItemBinder) arg;
                 Holder holder = (Holder) receiver;
@@ -143,7 +143,7 @@ public final class DispatchTask implements Callback {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 DerivedValue derivedValue = (DerivedValue) receiver;
                 ListLayoutState layoutState = (ListLayoutState) arg;
@@ -161,7 +161,7 @@ public final class DispatchTask implements Callback {
                 // subscriptionInfo is only null-checked. The link is built from the subscription
                 // SKU and this app's package name.
                 Intents.startSafely(settingsContext, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions").buildUpon().appendQueryParameter("sku", AppActions.subscriptionSku()).appendQueryParameter("package", settingsContext.getPackageName()).build()));
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 BottomSheetModel sheetModel = (BottomSheetModel) receiver;
                 ScopeProvider scopeProvider = (ScopeProvider) arg;
@@ -183,7 +183,7 @@ public final class DispatchTask implements Callback {
                     intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_TUVMRUNRURTEFCRUTFNR", ((CustomField) value).name);
                 }
                 context.startActivity(intent);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 CacheStore cacheStore = (CacheStore) receiver;
                 ItemLiveData itemLiveData2 = (ItemLiveData) arg;
@@ -195,7 +195,7 @@ public final class DispatchTask implements Callback {
                     cacheStore.clear();
                     cacheStore.addAll((List) itemLiveData2.getValue());
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 CacheRepository cacheRepository = (CacheRepository) receiver;
                 // The status cell holds the inverse of isEnabled, so true means disabled.
@@ -204,7 +204,7 @@ public final class DispatchTask implements Callback {
                 Boolean boxed = Boolean.valueOf(disabled);
                 stateCell.getClass();
                 stateCell.update(null, boxed);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 PreferenceStore preferenceStore = (PreferenceStore) receiver;
                 MutableStateHolder mutableStateHolder = (MutableStateHolder) arg;
@@ -212,14 +212,14 @@ public final class DispatchTask implements Callback {
                 // on later reads of that key.
                 mutableStateHolder.setValue(Boolean.FALSE);
                 preferenceStore.putBoolean("remember_password_banner_dismissed", true);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 ((Action2) receiver).invoke(arg);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // Spaces are stripped before copying, so "12 34" is copied as "1234".
                 AppActions.copyText((Context) receiver, StringsKt.replace((String) arg, " ", "", false));
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ModelKey modelKey = (ModelKey) receiver;
                 Callback1 callback = (Callback1) arg;
@@ -238,10 +238,10 @@ public final class DispatchTask implements Callback {
                 if (((Counter) refCounted.count).get() == 0) {
                     releasable.release();
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 ((CallbackHolder) receiver).listener = (Callback2) arg;
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 HashedSet hashedSet = (HashedSet) receiver;
                 Tracker tracker = (Tracker) arg;
@@ -274,7 +274,7 @@ public final class DispatchTask implements Callback {
                         group++;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 ConstraintListener listener = (ConstraintListener) receiver;
                 ConnectivityManager connectivityManager = (ConnectivityManager) arg;
@@ -292,7 +292,7 @@ public final class DispatchTask implements Callback {
                         NetworkCallbacks.registered = false;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Token token = (Token) receiver;
                 PendingWork pendingWork = (PendingWork) arg;
@@ -308,7 +308,7 @@ public final class DispatchTask implements Callback {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 StreamConfigChecker checker = (StreamConfigChecker) receiver;
                 List list = (List) arg;
@@ -347,7 +347,7 @@ public final class DispatchTask implements Callback {
                 // The request code comes from the text's hash, so different texts get separate
                 // pending intents. Null text uses 0.
                 PendingIntents.dispatch(PendingIntent.getActivity(classifierContext, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 ScrollNode scrollNode = (ScrollNode) receiver;
                 IntCell intCell = (IntCell) arg;
@@ -369,7 +369,7 @@ public final class DispatchTask implements Callback {
                         NodeInvalidation.invalidate(element.coordinator);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 SelectionController controller = (SelectionController) receiver;
                 long sizePacked = ((IntSizeValue) ((MutableStateHolder) arg).getValue()).packed;
@@ -464,7 +464,7 @@ public final class DispatchTask implements Callback {
                     } catch (IllegalArgumentException ignored) {
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 CameraConfigHolder configHolder = (CameraConfigHolder) receiver;
                 CloseRegistry registry = (CloseRegistry) arg;
@@ -571,7 +571,7 @@ public final class DispatchTask implements Callback {
                 edit.getClass();
                 edit.clear();
                 edit.apply();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The default case opens the editor with the entry passed as an extra, then
                 // finishes the viewing activity.
@@ -583,7 +583,7 @@ public final class DispatchTask implements Callback {
                 intent2.putExtra("com.er.mo.apps.mypasswords.EXTRA_TUERU", passwordEntry.copy());
                 viewActivityComposable.startActivity(intent2);
                 viewActivityComposable.finish();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
