@@ -52,7 +52,7 @@ public abstract class ClientUtils {
 		if (s != null) {
 			if (!s.isEmpty()) {
 				int clearTimeout;
-				SharedPreferences settings = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+				SharedPreferences settings = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 				ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
 				ClipData primaryClip = ClipData.newPlainText("Copied text", s);
 

@@ -565,7 +565,7 @@ public final class DispatchTask implements Callback {
                 }
                 broadcast.cancel();
                 new NotificationHelper(application).notificationManager.cancel(null, 2013);
-                SharedPreferences sharedPreferences = application.getSharedPreferences("expiry_reminders", 0);
+                SharedPreferences sharedPreferences = application.getSharedPreferences("expiry_reminders", Context.MODE_PRIVATE);
                 sharedPreferences.getClass();
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.getClass();

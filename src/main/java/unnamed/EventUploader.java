@@ -254,7 +254,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
      * startAuthentication.
      */
     public static int getFingerprintFlags(final Context context) {
-        final SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        final SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         boolean b;
         if (!sharedPreferences.contains("security_fingerprint_allows_weak")) {
             final boolean boolean1 = sharedPreferences.getBoolean("security_fingerprint", false);
@@ -745,7 +745,7 @@ public final class EventUploader implements RequestHandler, ContentInfo, FutureR
         // Callers synchronized on PreferenceSync are serialized with this removal. commit writes
         // synchronously before returning.
         synchronized (PreferenceSync.class) {
-            appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", 0).edit()
+            appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                     .remove("wear_ccc4_pending").commit();
         }
     }

@@ -74,7 +74,7 @@ public final class PasswordEntrySaver implements Callback {
         // This check runs before field validation, so fieldErrors keeps its earlier value when it
         // fails.
         if (!isPro && (!((List) fieldsInput.getValue()).isEmpty() || !((List) imagesInput.getValue()).isEmpty())) {
-            Toast.makeText(context, R.string.toast_pro_feature, 0).show();
+            Toast.makeText(context, R.string.toast_pro_feature, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         // Errors are keyed by the field's position in the list, in list order.
@@ -258,7 +258,7 @@ public final class PasswordEntrySaver implements Callback {
             return Unit.INSTANCE;
         }
         // Shows the first field message if any, else expiry_date_missing; nothing is saved.
-        Toast.makeText(context, firstError != null ? firstError.intValue() : R.string.expiry_date_missing, 0).show();
+        Toast.makeText(context, firstError != null ? firstError.intValue() : R.string.expiry_date_missing, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -94,7 +94,7 @@ public final class ShareAndMailActions implements ItemAction {
                     }
                     if (!started) {
                         // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(launcher, "There are no email clients installed", 1).show();
+                        Toast.makeText(launcher, "There are no email clients installed", Toast.LENGTH_LONG).show();
                     }
                     return unit;
                 }
@@ -114,7 +114,7 @@ public final class ShareAndMailActions implements ItemAction {
                 }
                 case 3: {
                     boolean granted = (Boolean) argument;
-                    SharedPreferences preferences = context.getSharedPreferences("expiry_reminders", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("expiry_reminders", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     // The flag is set whether or not permission was granted; apply writes
                     // asynchronously.
@@ -122,7 +122,7 @@ public final class ShareAndMailActions implements ItemAction {
                     editor.apply();
                     if (!granted) {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, R.string.toast_notification_permission_denied, 0).show();
+                        Toast.makeText(context, R.string.toast_notification_permission_denied, Toast.LENGTH_SHORT).show();
                     }
                     return unit;
                 }

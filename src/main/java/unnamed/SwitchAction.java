@@ -236,7 +236,7 @@ public final class SwitchAction implements Callback {
                 MutableStateHolder stateHolder2 = (MutableStateHolder) this.third;
                 // With no labels, a short toast is shown and the flag is left unchanged.
                 if (((List) stateHolder.getValue()).isEmpty()) {
-                    Toast.makeText(context, R.string.toast_no_labels, 0).show();
+                    Toast.makeText(context, R.string.toast_no_labels, Toast.LENGTH_SHORT).show();
                 } else {
                     stateHolder2.setValue(true);
                 }

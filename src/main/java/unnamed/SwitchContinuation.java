@@ -242,7 +242,7 @@ public final class SwitchContinuation implements Action {
                         App.instance.getPasswordStore().insert(record2);
                         // The file name matches the default preferences file used by
                         // PreferenceManager.
-                        SharedPreferences sharedPreferences = editActivityComposable.getSharedPreferences(editActivityComposable.getPackageName() + "_preferences", 0);
+                        SharedPreferences sharedPreferences = editActivityComposable.getSharedPreferences(editActivityComposable.getPackageName() + "_preferences", Context.MODE_PRIVATE);
                         // A missing counter starts at 0, so a stored 4 becomes 5. apply writes in
                         // the background.
                         long total = sharedPreferences.getLong("total_entries_added", 0L) + 1;

@@ -46,7 +46,7 @@ public abstract class WearPasswordPrefs {
     public static synchronized void clearWearPassword(Context ctx) {
         // Disables the password and removes the stored and pending values in one edit; apply
         // writes in the background.
-        ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0).edit()
+        ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("wear_os_password_enabled4", false)
                 .remove("wear_ccc4")
                 .remove("wear_ccc4_pending")
@@ -79,7 +79,7 @@ public abstract class WearPasswordPrefs {
         if (oldCcc == null) return true;
         CryptoKey wearKey = new CryptoKey(1, wearCcc4Plain);
         String encryptedWearPass = wearKey.encrypt(3, oldCcc);
-        SharedPreferences p = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0);
+        SharedPreferences p = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         // Only the pending slot is written; wear_ccc4 keeps its old value until
         // commitPendingPassword moves it over.
         if (!p.edit()
@@ -98,7 +98,7 @@ public abstract class WearPasswordPrefs {
      * nothing when nothing is pending.
      */
     public static synchronized void commitPendingPassword(Context ctx) {
-        SharedPreferences p = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0);
+        SharedPreferences p = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         String pending = p.getString("wear_ccc4_pending", null);
         if (pending == null) return;
         p.edit().putString("wear_ccc4", pending).remove("wear_ccc4_pending").commit();
@@ -106,7 +106,7 @@ public abstract class WearPasswordPrefs {
 
     // Promotes the pending value when only it decrypts to a PIN.
     public static synchronized String getWearPassword(Context ctx) {
-        SharedPreferences p = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0);
+        SharedPreferences p = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         boolean enabled = p.getBoolean("wear_os_password_enabled4", false);
         if (!enabled) return null;
         String ct = p.getString("wear_ccc4", null);

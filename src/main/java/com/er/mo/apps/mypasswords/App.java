@@ -78,7 +78,7 @@ public class App extends Application {
      */
     public final void lockIfIdle(Context context) {
         // This is the default preferences file name for the package; mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         // Auto-exit counts as enabled when the key is absent.
         if (prefs.getBoolean("security_auto_exit3", true) && lastActiveTime > 0) {
             // Strictly more than 60000 ms (one minute), so exactly one minute keeps the session.

@@ -1,5 +1,6 @@
 package com.er.mo.apps.mypasswords;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public final class NavigationActivityComposable extends ComposeActivity {
 		PasswordListViewModel vm3 = A();
 		// parseInt throws NumberFormatException on a non-numeric stored value. An absent key gives
 		// "0".
-		String shardNumber = getSharedPreferences(getPackageName() + "_preferences", 0).getString("appearance_sorting3", "0");
+		String shardNumber = getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE).getString("appearance_sorting3", "0");
 		vm3.sortOrder = Integer.parseInt(shardNumber);
 		vm3.refresh();
 	}
