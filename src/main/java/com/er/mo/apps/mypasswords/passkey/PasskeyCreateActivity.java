@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
+import kotlin.collections.SetsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -44,7 +46,6 @@ import unnamed.ProviderCreateRequest;
 import unnamed.PublicKeyCreateRequest;
 import unnamed.RelyingParty;
 import unnamed.SecureRecord;
-import unnamed.SharedEmptySet;
 import unnamed.StoredPasskey;
 import unnamed.UnlockingActivity;
 import unnamed.UserEntity;
@@ -231,7 +232,7 @@ public final class PasskeyCreateActivity extends UnlockingActivity {
 
             Collection<String> excludedIds;
             if (excluded == null)
-                excludedIds = SharedEmptySet.INSTANCE;
+                excludedIds = SetsKt.emptySet();
             else {
                 excludedIds = new HashSet<>(excluded.length());
                 for (int i = 0; i < excluded.length(); i++) {
