@@ -9,6 +9,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 public abstract class CredentialRequestUtils {
     /**
@@ -23,7 +26,7 @@ public abstract class CredentialRequestUtils {
         }
         int sdk = Build.VERSION.SDK_INT;
         List emptyList = EmptyListObject.INSTANCE;
-        EmptySetObject emptySet = EmptySetObject.INSTANCE;
+        Set emptySet = SetsKt.emptySet();
         // Below API 28 raw signatures fill the first SignerInfo list; signers, keys and scheme
         // version stay empty or 0.
         if (sdk < 28) {

@@ -43,7 +43,10 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
+
+import kotlin.collections.SetsKt;
 
 /**
  * Static helpers that convert between the framework credential-service types and this app's own
@@ -233,7 +236,7 @@ public abstract class PendingIntentHandler {
             List emptyList = EmptyListObject.INSTANCE;
             List signers = apkContentsSigners != null ? ArrayConversions.toList(apkContentsSigners) : emptyList;
             int sdk = Build.VERSION.SDK_INT;
-            EmptySetObject emptySet = EmptySetObject.INSTANCE;
+            Set emptySet = SetsKt.emptySet();
             Collection publicKeys;
             // SigningInfo.getPublicKeys and getSchemeVersion exist only from API 35. The SDK check
             // short-circuits before the call on older platforms. A null key set also falls back to
@@ -384,7 +387,7 @@ public abstract class PendingIntentHandler {
             String packageName = request.getCallingAppInfo().getPackageName();
             SigningInfo signingInfo = request.getCallingAppInfo().getSigningInfo();
             String callerOrigin = request.getCallingAppInfo().getOrigin();
-            EmptySetObject emptySet = EmptySetObject.INSTANCE;
+            Set emptySet = SetsKt.emptySet();
             List emptyList = EmptyListObject.INSTANCE;
             Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
             List signers = apkContentsSigners != null ? ArrayConversions.toList(apkContentsSigners) : emptyList;
@@ -432,7 +435,7 @@ public abstract class PendingIntentHandler {
             List emptyList = EmptyListObject.INSTANCE;
             List signers = apkContentsSigners != null ? ArrayConversions.toList(apkContentsSigners) : emptyList;
             int sdk = Build.VERSION.SDK_INT;
-            EmptySetObject emptySet = EmptySetObject.INSTANCE;
+            Set emptySet = SetsKt.emptySet();
             Collection publicKeys;
             // Public keys and scheme version are read only on API 35 and later. Otherwise they are
             // the empty set and 0.
