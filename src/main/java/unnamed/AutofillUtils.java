@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Static helpers that build autofill responses, datasets and presentations, plus thin wrappers
  * over newer platform calls.
@@ -163,7 +165,7 @@ public abstract class AutofillUtils {
         }
         // This keeps the loops below free of null checks.
         if (rankedEntries == null) {
-            rankedEntries = SharedEmptyList.INSTANCE;
+            rankedEntries = CollectionsKt.emptyList();
         }
         FillResponse.Builder responseBuilder = AutofillBuilders.newFillResponseBuilder();
         int datasetCount = 0;
@@ -242,7 +244,7 @@ public abstract class AutofillUtils {
                 Log.e("AutofillAuthService", "Cannot read the entries' one-time passwords for AutoFill", e);
                 otpEntries = null;
             }
-            List entries = otpEntries == null ? SharedEmptyList.INSTANCE : otpEntries;
+            List entries = otpEntries == null ? CollectionsKt.emptyList() : otpEntries;
             String codeLabel = context.getString(R.string.one_time_password);
             for (OtpEntryResult otpEntryResult : (List<OtpEntryResult>) entries) {
                 for (Object code : otpEntryResult.codes) {

@@ -21,6 +21,8 @@ import com.er.mo.apps.mypasswords.shared.OtpCodes;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AutofillUtils;
 import unnamed.DatabaseOperations;
 import unnamed.DatasetCompat;
@@ -31,7 +33,6 @@ import unnamed.OtpCode2;
 import unnamed.OtpGenerator;
 import unnamed.EntryLabel;
 import unnamed.SecureRecord;
-import unnamed.SharedEmptyList;
 
 /**
  * Fills the current one-time password of the picked entry into the
@@ -169,8 +170,8 @@ public final class AutofillCodeActivity extends Activity {
                 }
                 String webDomain = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_WEB_DOMAIN");
 
-                List<String> autofillHints = SharedEmptyList.INSTANCE;
-                List<String> webDomains = SharedEmptyList.INSTANCE;
+                List<String> autofillHints = CollectionsKt.emptyList();
+                List<String> webDomains = CollectionsKt.emptyList();
 
                 List<AutofillId> autofillIds;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
@@ -178,7 +179,7 @@ public final class AutofillCodeActivity extends Activity {
                 else
                     autofillIds = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_CODE_FIELDS");
                 if (autofillIds == null)
-                    autofillIds = SharedEmptyList.INSTANCE;
+                    autofillIds = CollectionsKt.emptyList();
 
                 String requestingPackage = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_REQUESTING_PACKAGE");
                 if (requestingPackage == null)
