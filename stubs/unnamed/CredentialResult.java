@@ -3,8 +3,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public class CredentialResult extends GetResponseData {
     public CredentialResult(List credentialEntries, List actions, int kind) {
-        super(credentialEntries, EmptyCollection.INSTANCE, actions == null ? EmptyCollection.INSTANCE : actions);
+        super(credentialEntries, CollectionsKt.emptyList(), actions == null ? CollectionsKt.emptyList() : actions);
     }
 }

@@ -13,10 +13,11 @@ import com.er.mo.apps.mypasswords.App;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.SessionMode;
 import unnamed.AutofillUtils;
 import unnamed.BaseAuthActivity;
-import unnamed.EmptyCollection;
 import unnamed.MasterPasswordVerifier;
 import unnamed.CacheBucket;
 import unnamed.WearableApi;
@@ -106,7 +107,7 @@ public final class AutofillAuthActivity extends BaseAuthActivity {
             : intent.getParcelableArrayListExtra(extraKey);
         // Never returns null. An absent extra gives an empty list, so callers can call isEmpty
         // directly.
-        return fieldList != null ? fieldList : EmptyCollection.INSTANCE;
+        return fieldList != null ? fieldList : CollectionsKt.emptyList();
     }
 
     @Override

@@ -24,11 +24,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ArrayUtils2;
 import unnamed.AutofillHints;
 import unnamed.AutofillUtils;
 import unnamed.Base64Codec;
-import unnamed.EmptyCollection;
 import unnamed.EmptyItemSet;
 import unnamed.Errors;
 import unnamed.AutofillFieldKind;
@@ -161,7 +162,7 @@ public final class AutofillAuthService extends AutofillService {
             int inputType = node.getInputType();
 
             Collection autofillHints = autofillHintsArray != null ? ArrayUtils2.asList(autofillHintsArray) : null;
-            if (autofillHints == null) autofillHints = EmptyCollection.INSTANCE;
+            if (autofillHints == null) autofillHints = CollectionsKt.emptyList();
 
             Set fieldKinds = null;
             // Code hints are checked first, so a field hinted both as code and as password counts
