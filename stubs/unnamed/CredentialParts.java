@@ -211,9 +211,6 @@ class ParsedRequest extends CredentialRequestData {
     }
 }
 
-class EmptyListObject extends EmptyCollection {
-}
-
 class ArrayConversions {
     static List toList(Object[] items) {
         return Arrays.asList(items);

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose pieces the list screen names: arrangements, empty list, divider, key hash, resolved text style, progress ring, entry icon (a square in the entry's colour), app-bar scroll behaviour.
+// Stand-in for Jetpack Compose pieces the list screen names: arrangements, divider, key hash, resolved text style, progress ring, entry icon (a square in the entry's colour), app-bar scroll behaviour.
 package unnamed;
 
 import android.graphics.Color;
@@ -10,12 +10,6 @@ interface VerticalArrangement {
 }
 
 interface HorizontalArrangement {
-}
-
-/** The shared empty list. */
-final class NoItems extends EmptyCollection {
-    private NoItems() {
-    }
 }
 
 class Dividers extends Spacers {

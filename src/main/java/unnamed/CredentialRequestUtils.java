@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 public abstract class CredentialRequestUtils {
@@ -25,7 +26,7 @@ public abstract class CredentialRequestUtils {
             return null;
         }
         int sdk = Build.VERSION.SDK_INT;
-        List emptyList = EmptyListObject.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         Set emptySet = SetsKt.emptySet();
         // Below API 28 raw signatures fill the first SignerInfo list; signers, keys and scheme
         // version stay empty or 0.

@@ -33,7 +33,7 @@ public final class LineHeightConstrainer {
         // measure one and two sample lines once to learn the line height
         if (Float.isNaN(oneLine) || Float.isNaN(perLine)) {
             TextStyleBundle resolved = this.resolvedStyle;
-            NoItems none = NoItems.INSTANCE;
+            java.util.List none = kotlin.collections.CollectionsKt.emptyList();
             ParagraphLayout oneLineLayout = new ParagraphLayout(new MeasureParams(SampleText.oneLine, resolved, none, none, this.fontFamilyResolver, this.density, false), 1, 1, ConstraintsFactory.createDefault(0, 0, 0, 0, 15));
             float twoLinesHeight = new ParagraphLayout(new MeasureParams(SampleText.twoLines, resolved, none, none, this.fontFamilyResolver, this.density, true), 2, 1, ConstraintsFactory.createDefault(0, 0, 0, 0, 15)).height;
             oneLine = oneLineLayout.height;

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Screens of the password list: drawer, header, search bar, list rows, OTP rows, expiry badge,
  * launcher card and a lazily built icon.
@@ -1096,7 +1098,7 @@ public abstract class PasswordListScreens {
                     }
                 }
             } else {
-                otpFields = NoItems.INSTANCE;
+                otpFields = CollectionsKt.emptyList();
             }
             FillModifier fillWidth = Modifiers.fillWidth;
             UiModifier backgroundModifier = Backgrounds.background(fillWidth, background, RectShapes.rectangle);

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 /**
@@ -233,7 +234,7 @@ public abstract class PendingIntentHandler {
             SigningInfo signingInfo = callingAppInfo.getSigningInfo();
             String origin = callingAppInfo.getOrigin();
             Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
-            List emptyList = EmptyListObject.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             List signers = apkContentsSigners != null ? ArrayConversions.toList(apkContentsSigners) : emptyList;
             int sdk = Build.VERSION.SDK_INT;
             Set emptySet = SetsKt.emptySet();
@@ -388,7 +389,7 @@ public abstract class PendingIntentHandler {
             SigningInfo signingInfo = request.getCallingAppInfo().getSigningInfo();
             String callerOrigin = request.getCallingAppInfo().getOrigin();
             Set emptySet = SetsKt.emptySet();
-            List emptyList = EmptyListObject.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
             List signers = apkContentsSigners != null ? ArrayConversions.toList(apkContentsSigners) : emptyList;
             int sdk = Build.VERSION.SDK_INT;
@@ -432,7 +433,7 @@ public abstract class PendingIntentHandler {
             SigningInfo signingInfo = request.getCallingAppInfo().getSigningInfo();
             String origin = request.getCallingAppInfo().getOrigin();
             Signature[] apkContentsSigners = signingInfo.getApkContentsSigners();
-            List emptyList = EmptyListObject.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             List signers = apkContentsSigners != null ? ArrayConversions.toList(apkContentsSigners) : emptyList;
             int sdk = Build.VERSION.SDK_INT;
             Set emptySet = SetsKt.emptySet();
