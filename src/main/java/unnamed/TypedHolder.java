@@ -32,6 +32,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.text.StringsKt;
+
 /**
  * Each instance stores one kind of object in value, chosen by the type tag its constructor sets.
  * The interface methods cast value to the kind they expect, so calling one on a holder built for
@@ -103,8 +105,8 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
                 // 50 is the length of "Unable to parse datamap from dataItem. uri=" (43) plus ",
                 // data=" (7).
                 StringBuilder sb = new StringBuilder(uriString.length() + 50 + String.valueOf(encodedData).length());
-                Log.w("DataItem", StringBuilders.appendAll(sb, "Unable to parse datamap from dataItem. uri=",
-                        uriString, ", data=", encodedData));
+                Log.w("DataItem", StringsKt.append(sb, "Unable to parse datamap from dataItem. uri=",
+                        uriString, ", data=", encodedData).toString());
                 String uriString1 = String.valueOf(frozen.getUri());
                 throw new IllegalStateException("Unable to parse datamap from dataItem.  uri=".concat(uriString1), exception);
             }
