@@ -32,6 +32,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -420,7 +421,7 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
             LinkedHashSet d = SetUtils.union((Set) eventBuilder.requiredFeatures, drainTo);
             CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + d
                     + ", useCases = " + (List) eventBuilder.useCases);
-            ArrayList newHashSet = new ArrayList<>(CollectionSizes.sizeOrDefault(d));
+            ArrayList newHashSet = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(d, 10));
             Iterator it = d.iterator();
             while (it.hasNext()) {
                 newHashSet.add(((GroupableFeature) it.next()).getType());

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.collections.collectionSizeOrDefault under another renamed name.
-package unnamed;
-
-public class CollectionSizes extends ListFactory {
-}
