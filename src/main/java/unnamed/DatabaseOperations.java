@@ -26,13 +26,14 @@ import java.util.Set;
 import java.util.regex.Matcher;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class DatabaseOperations {
     /**
      * Matches runs of characters that are neither letters nor digits in any script.
      */
     public static final CompiledRegex nonAlphanumPattern = new CompiledRegex("[^\\p{L}\\p{N}]+");
-    public static final Set localHosts = SetUtils.setOf(new String[]{"localhost", "127.0.0.1", "[::1]", "::1",
+    public static final Set localHosts = SetsKt.setOf(new String[]{"localhost", "127.0.0.1", "[::1]", "::1",
             "appassets.androidplatform.net"});
     // Each query counts the rows that hold a non-empty value in one column.
     public static final ArrayList orphanCountQueries;

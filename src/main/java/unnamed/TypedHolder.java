@@ -24,7 +24,6 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -418,7 +417,7 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
      */
     public FeatureGroupResult resolveFeatureGroup(FeatureGroupRequest eventBuilder, ArrayList arrayList, int i, List drainTo) {
         if (i >= arrayList.size()) {
-            LinkedHashSet d = SetUtils.union((Set) eventBuilder.requiredFeatures, drainTo);
+            Set d = CollectionsKt.union((Set) eventBuilder.requiredFeatures, drainTo);
             CameraLog.debug("DefaultFeatureGroupResolver", "getFeatureListResolvedByPriority: features = " + d
                     + ", useCases = " + (List) eventBuilder.useCases);
             ArrayList newHashSet = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(d, 10));

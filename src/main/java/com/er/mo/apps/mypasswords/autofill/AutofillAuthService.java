@@ -25,6 +25,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import unnamed.ArrayUtils2;
 import unnamed.AutofillHints;
@@ -37,7 +38,6 @@ import unnamed.FillCallbacks;
 import unnamed.ListUtils;
 import unnamed.NullChecks;
 import unnamed.RandomHolder;
-import unnamed.SetUtils;
 import unnamed.AutofillFields;
 import unnamed.StringUtil;
 
@@ -176,7 +176,7 @@ public final class AutofillAuthService extends AutofillService {
                     if (cachedCodeHints != null && cachedCodeHints.isEmpty()) continue;
                     for (Object codeHint : cachedCodeHints) {
                         if (Base64Codec.hintMatches((String) codeHint, StringUtil.trim(hint).toString())) {
-                            fieldKinds = SetUtils.setOf(AutofillFieldKind.CODE);
+                            fieldKinds = SetsKt.setOf(AutofillFieldKind.CODE);
                             break codeSearch;
                         }
                     }
