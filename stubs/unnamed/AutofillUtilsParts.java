@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.sequences.SequencesKt;
+
 /** The content of one inline suggestion chip. */
 final class InlineContentBuilder {
     final PendingIntent attribution;

@@ -27,6 +27,7 @@ import java.util.regex.Matcher;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.sequences.SequencesKt;
 
 public abstract class DatabaseOperations {
     /**
@@ -373,7 +374,7 @@ public abstract class DatabaseOperations {
         try {
             int nameIdx = cursor.getColumnIndexOrThrow("name");
             exists = false;
-            Iterator columnNames = ((OnceSequence) SequencesKt.generateSequence(new ColumnNames(cursor, nameIdx, (byte) 1))).iterator();
+            Iterator columnNames = SequencesKt.generateSequence(new ColumnNames(cursor, nameIdx, (byte) 1)).iterator();
             while (columnNames.hasNext()) {
                 if (Intrinsics.areEqual((String) columnNames.next(), column)) {
                     exists = true;
