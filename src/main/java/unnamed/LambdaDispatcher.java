@@ -327,9 +327,9 @@ public final class LambdaDispatcher implements BinaryFunction {
                     }
                     // Each entry becomes id|parentId|archived|fileName. For example, id 12, parent
                     // 3, not archived and no image gives "12|3|false|".
-                    list.add(CollectionOps.joinToString(CollectionUtils.listOf(Long.valueOf(entry.id),
-                            Long.valueOf(entry.parentId), Boolean.valueOf(entry.archived), fileName), "|", null, null,
-                            null, 62));
+                    list.add(CollectionsKt.joinToString(CollectionUtils.listOf(Long.valueOf(entry.id),
+                            Long.valueOf(entry.parentId), Boolean.valueOf(entry.archived), fileName), "|", "", "",
+                            -1, "...", null));
                 }
                 // The caller receives a new list rather than the working one.
                 return new ArrayList<>(list);
@@ -578,7 +578,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                     LayoutChecks.fail("LazyVerticalGrid's width should be bound by parent.");
                 }
                 int width = ConstraintsValue.maxWidth(constraints.packed);
-                int[] sizes = CollectionOps.toIntArray(
+                int[] sizes = CollectionsKt.toIntArray(
                         slots.calculate(density, width, density.roundToPx(arrangement.getSpacing())));
                 // arrange fills positions, one per size, always laid out left to right.
                 int[] positions = new int[sizes.length];
