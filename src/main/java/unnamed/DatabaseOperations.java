@@ -27,6 +27,8 @@ import java.util.regex.Matcher;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.sequences.SequencesKt;
 
 public abstract class DatabaseOperations {
@@ -675,7 +677,7 @@ public abstract class DatabaseOperations {
                 try {
                     FileOutputStream outputStream = new FileOutputStream(database2);
                     try {
-                        StreamUtils.copy(inputStream, outputStream);
+                        ByteStreamsKt.copyTo(inputStream, outputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         // Forces the copied bytes to storage before the size check and the rename.
                         // Without it, a crash after the rename could leave a file whose data never
                         // reached the disk.

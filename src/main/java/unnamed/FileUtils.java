@@ -9,6 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+
 /**
  * Files of the storage jobs: raw copies, the import's temporary copy in the files directory and
  * the directory exports are written to before they are shared.
@@ -24,7 +27,7 @@ public final class FileUtils {
      */
     public static void copyToStream(File file, OutputStream out) throws IOException {
         try (InputStream in = new FileInputStream(file); OutputStream target = out) {
-            StreamUtils.copy(in, target);
+            ByteStreamsKt.copyTo(in, target, ConstantsKt.DEFAULT_BUFFER_SIZE);
             target.flush();
         }
     }
@@ -38,7 +41,7 @@ public final class FileUtils {
      */
     public static void writeStreamToFile(File file, InputStream in) throws IOException {
         try (InputStream source = in; OutputStream out = new FileOutputStream(file)) {
-            StreamUtils.copy(source, out);
+            ByteStreamsKt.copyTo(source, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
         }
     }
 
