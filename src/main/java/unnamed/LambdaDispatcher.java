@@ -17,6 +17,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /** Runs one of several composable and helper lambdas, selected by {@link #caseId}. */
 public final class LambdaDispatcher implements BinaryFunction {
@@ -316,7 +317,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                             try {
                                 stream.write(data);
                             } catch (Throwable e) {
-                                StreamUtils.closeFinally(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
                             stream.close();
