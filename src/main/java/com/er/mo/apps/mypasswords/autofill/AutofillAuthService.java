@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.random.Random;
 
 import unnamed.ArrayUtils2;
 import unnamed.AutofillHints;
@@ -37,7 +38,6 @@ import unnamed.AutofillFieldKind;
 import unnamed.FillCallbacks;
 import unnamed.ListUtils;
 import unnamed.NullChecks;
-import unnamed.RandomHolder;
 import unnamed.AutofillFields;
 import unnamed.StringUtil;
 
@@ -51,7 +51,7 @@ public final class AutofillAuthService extends AutofillService {
      * start.
      */
     public static final AtomicInteger requestCounter = new AtomicInteger(
-        RandomHolder.provider.getRandom().nextInt()
+        Random.Default.nextInt()
     );
 
     @Override
