@@ -32,7 +32,6 @@ import unnamed.ArrayUtils2;
 import unnamed.AutofillHints;
 import unnamed.AutofillUtils;
 import unnamed.Base64Codec;
-import unnamed.EmptyItemSet;
 import unnamed.Errors;
 import unnamed.AutofillFieldKind;
 import unnamed.FillCallbacks;
@@ -196,7 +195,7 @@ public final class AutofillAuthService extends AutofillService {
                             // The empty set records this field in no list, but its children are
                             // still walked below. Ignored hints override username and password
                             // detection, but not a code match.
-                            fieldKinds = EmptyItemSet.INSTANCE;
+                            fieldKinds = SetsKt.emptySet();
                             break ignoredSearch;
                         }
                     }
