@@ -12,6 +12,8 @@ import com.er.mo.apps.mypasswords.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class PasswordPdfWriter {
 
     public final Context context;
@@ -106,7 +108,7 @@ public final class PasswordPdfWriter {
     public static float textHeight(String text) {
         float height = 0.0F;
         if (text != null) {
-            int size = Texts.split(text, new char[]{'\n'}).size();
+            int size = StringsKt.split(text, new char[]{'\n'}, false, 0).size();
             for (int i = 0; i < size; i++) {
                 height = height + 10.0F + 2.0F;
             }
@@ -126,11 +128,11 @@ public final class PasswordPdfWriter {
     public final void drawField(String label, String value) {
         if (value != null) {
             // Labels over 25 characters are cut to 25 plus "...".
-            String shownLabel = label.length() > 25 ? Texts.take(25, label).concat("...") : label;
+            String shownLabel = label.length() > 25 ? StringsKt.take(label, 25).concat("...") : label;
             this.canvas.drawText(shownLabel, this.x, this.y, this.paint);
             // Value lines sit 180 points right of the label, the first on the label's baseline. A
             // null value draws nothing, not even the label.
-            for (String line : (List<String>) Texts.split(value, new char[]{'\n'})) {
+            for (String line : (List<String>) StringsKt.split(value, new char[]{'\n'}, false, 0)) {
                 List chunks;
                 if (line.length() > 58) {
                     // Wraps long lines into pieces of 58 characters.
