@@ -4,6 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+
 interface pb4 {
     void a();
 }
@@ -116,8 +118,8 @@ interface qn3 {
 class ph4 {
     Flag h = new Flag();
     mi4 a;
-    LazyValue i;
-    LazyValue j;
+    Lazy i;
+    Lazy j;
 
     static class Flag {
         boolean b() {
@@ -129,7 +131,7 @@ class ph4 {
 class mi4 {
     Holder c = new Holder();
     s60 b;
-    LazyValue f;
+    Lazy f;
 
     w40 a() {
         return null;
@@ -216,9 +218,9 @@ class t10 {
 }
 
 class un3 {
-    LazyValue e;
-    LazyValue f;
-    LazyValue g;
+    Lazy e;
+    Lazy f;
+    Lazy g;
 
     un3() {
     }

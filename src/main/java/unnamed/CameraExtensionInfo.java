@@ -4,11 +4,15 @@ import android.hardware.camera2.CameraExtensionCharacteristics;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class CameraExtensionInfo implements CameraInfoSource, ServiceLookup {
     public final String cameraId;
     public final int extensionType;
     public final CameraExtensionCharacteristics characteristics;
-    public final LazyValue lazyFeatures;
+    public final Lazy lazyFeatures;
 
     public CameraExtensionInfo(String cameraId, int extensionType, CameraExtensionCharacteristics characteristics) {
         // A null cameraId throws NullPointerException.
@@ -20,12 +24,12 @@ public final class CameraExtensionInfo implements CameraInfoSource, ServiceLooku
         new LinkedHashMap<>();
         new LinkedHashMap<>();
         Loader loader = new Loader(this, (byte) 0);
-        LazyMode lazyMode = LazyMode.PUBLICATION;
-        LazyFactory.create(lazyMode, loader);
-        LazyFactory.create(lazyMode, new Loader(this, (byte) 1));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
+        LazyKt.lazy(lazyMode, loader);
+        LazyKt.lazy(lazyMode, new Loader(this, (byte) 1));
         // Of the four loaders, only the lazy value for tag 2 is kept, in lazyFeatures.
-        this.lazyFeatures = LazyFactory.create(lazyMode, new Loader(this, (byte) 2));
-        LazyFactory.create(lazyMode, new Loader(this, (byte) 3));
+        this.lazyFeatures = LazyKt.lazy(lazyMode, new Loader(this, (byte) 2));
+        LazyKt.lazy(lazyMode, new Loader(this, (byte) 3));
     }
 
     @Override

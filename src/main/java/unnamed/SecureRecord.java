@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Serializable record whose text fields and attached entries are encrypted in place by encrypt and
  * restored by decrypt. The encrypted flag tracks the state of the top-level strings only.
@@ -17,15 +21,15 @@ public class SecureRecord implements Serializable {
      * Only the last three of the 22 slots hold lazily created descriptors; every other slot stays
      * null.
      */
-    public static final LazyValue[] fieldDescriptors = {
+    public static final Lazy[] fieldDescriptors = {
             null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null,
             null, null, null,
-            LazyFactory.create(LazyMode.PUBLICATION,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                     new DefaultValueFactory((byte) 6)),
-            LazyFactory.create(LazyMode.PUBLICATION,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                     new DefaultValueFactory((byte) 7)),
-            LazyFactory.create(LazyMode.PUBLICATION,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                     new DefaultValueFactory((byte) 8))
     };
     public ArrayList decodedList;

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.LazyThreadSafetyMode (renamed).
-package unnamed;
-
-public enum LazyMode {
-    SYNCHRONIZED, PUBLICATION, NONE
-}
