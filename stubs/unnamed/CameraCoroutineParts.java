@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+
 /** The switch map of kind 4: CHANGED (1) closes the screen, any other result (2) is cleared once shown. */
 final class ka0 {
     static final int[] $SwitchMap$unnamed$ez2 = {1, 2, 2, 2, 2, 2};
@@ -139,10 +141,10 @@ final class by5 {
 }
 
 final class zd2 {
-    static Map d(gy2[] pairs) {
+    static Map d(Pair[] pairs) {
         Map map = new HashMap();
-        for (gy2 pair : pairs) {
-            map.put(pair.U, pair.V);
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

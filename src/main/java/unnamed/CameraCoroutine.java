@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+
 /**
  * One coroutine body per kind: r() rebuilds an instance of the same kind with a new completion,
  * and u() runs the body for that kind.
@@ -95,7 +97,7 @@ public final class CameraCoroutine extends c04 implements rk1 {
             case 3: suggestedFlash = 3; break;
         }
         // --- Part 3: Build and Apply the Composite Request ---
-        gy2 aeKvpFinal = new gy2(CaptureRequest.CONTROL_AE_MODE, by5.d(cam.a.b, effectiveAeMode));
+        Pair aeKvpFinal = new Pair(CaptureRequest.CONTROL_AE_MODE, by5.d(cam.a.b, effectiveAeMode));
         Integer afMode = null;
         // If cam.a.b does not list the preferred value, fall back to 4, then 1, and use 0 when
         // none is listed.
@@ -108,13 +110,13 @@ public final class CameraCoroutine extends c04 implements rk1 {
         } else {
             afMode = 0;
         }
-        gy2 afKvpFinal = new gy2(CaptureRequest.CONTROL_AF_MODE, afMode);
+        Pair afKvpFinal = new Pair(CaptureRequest.CONTROL_AF_MODE, afMode);
         boolean isAwbAuto = false;
         // AWB is 1 only when cam.a.b lists 1; otherwise 0.
         if (by5.c(cam.a.b).contains(1)) {isAwbAuto = true;}
         else if (by5.c(cam.a.b).contains(1)) {isAwbAuto = true;}
-        gy2 awbKvpFinal = new gy2(CaptureRequest.CONTROL_AWB_MODE, isAwbAuto? 1:0);
-        final Map settings = zd2.d(new gy2[]{aeKvpFinal, afKvpFinal, awbKvpFinal});
+        Pair awbKvpFinal = new Pair(CaptureRequest.CONTROL_AWB_MODE, isAwbAuto? 1:0);
+        final Map settings = zd2.d(new Pair[]{aeKvpFinal, afKvpFinal, awbKvpFinal});
         try {
             // --- Part 4: Apply and Handle Result ---
             final vv0 future = cameraSession.c(settings,rh4.DEFAULT, qh4.b);

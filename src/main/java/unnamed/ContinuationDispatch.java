@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+
 /**
  * One class carries fourteen coroutine bodies chosen by label. The type of receiver depends on
  * label and is cast in each branch.
@@ -190,7 +192,7 @@ public final class ContinuationDispatch extends c04 implements rk1 {
                     autoBackupWorker.deleteOldBackups(dir, format, Integer.parseInt(preference.getString("database_max_auto_backups", "1")));
                     return new pa2(bq0.b);
                 } catch (UserMessageException error) {
-                    gy2[] pairs = new gy2[1];
+                    Pair[] pairs = new Pair[1];
                     SharedPreferences.Editor editor = preference.edit();
                     editor.putBoolean("database_auto_backup3", false);
                     editor.apply();
@@ -198,10 +200,10 @@ public final class ContinuationDispatch extends c04 implements rk1 {
                     pathEditor.putString("database_auto_backup_path3", null);
                     pathEditor.apply();
                     String message = error.userMessage;
-                    pairs[0] = new gy2("error_message", message);
+                    pairs[0] = new Pair("error_message", message);
                     aq0 dataBuilder = new aq0((byte) 0);
-                    gy2 pair = pairs[0];
-                    dataBuilder.b((String) pair.U, pair.V);
+                    Pair pair = pairs[0];
+                    dataBuilder.b((String) pair.getFirst(), pair.getSecond());
                     bq0 outputData = dataBuilder.a();
                     return new na2(outputData);
                 } catch (Exception exception) {
