@@ -203,7 +203,7 @@ public class SecureRecord implements Serializable {
                     if (data != null && data.length != 0) {
                         byte mode = cryptoKey.mode;
                         if (mode != 1) {
-                            throw new CryptoException(Texts.concat(mode, "Invalid crypto mode: "));
+                            throw new CryptoException("Invalid crypto mode: " + mode);
                         }
                         if (cryptoVersion == 1) {
                             throw new CryptoException("Crypto version not supported");
@@ -215,7 +215,7 @@ public class SecureRecord implements Serializable {
                             // returns, encrypt exits at once. The remaining blob and tag entries
                             // are then left unencrypted.
                             if (cipherMode != 1) {
-                                Errors.fail(Texts.concat(cipherMode, "Invalid crypto mode: "));
+                                Errors.fail("Invalid crypto mode: " + cipherMode);
                                 return;
                             }
                             encryptedData = cipher.cipher.encrypt(data);
@@ -223,14 +223,14 @@ public class SecureRecord implements Serializable {
                             EncryptionKey cipher = cryptoKey.cipherV3();
                             byte cipherMode = cipher.mode;
                             if (cipherMode != 1) {
-                                Errors.fail(Texts.concat(cipherMode, "Invalid crypto mode: "));
+                                Errors.fail("Invalid crypto mode: " + cipherMode);
                                 return;
                             }
                             encryptedData = cipher.cipher.encrypt(data);
                         } else if (cryptoVersion == 4) {
                             encryptedData = cryptoKey.cipherV4().encrypt(data);
                         } else {
-                            throw new CryptoException(Texts.concat(cryptoVersion, "Unknown crypto version "));
+                            throw new CryptoException("Unknown crypto version " + cryptoVersion);
                         }
                     } else {
                         encryptedData = null;
