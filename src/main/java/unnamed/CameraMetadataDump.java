@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 public abstract class CameraMetadataDump {
     public static lt1 schoolIcon;
     public static final ItemSource primaryHash;
@@ -56,9 +58,9 @@ public abstract class CameraMetadataDump {
         }
         for (KeyValuePair pair : (List<KeyValuePair>) ListUtils.sortedBy(items, new SortComparator((byte) 9))) {
             line = new StringBuilder("  ");
-            // The key column goes through StringUtil.fit with 50, then one space and the value
-            // follow.
-            line.append(StringUtil.fit(50, (String) pair.first));
+            // The key column goes through StringsKt.padEnd with 50 and ' ', then one space and
+            // the value follow.
+            line.append(StringsKt.padEnd((String) pair.first, 50, ' '));
             String value = (String) pair.second;
             line.append(" " + value);
             line.append("\n");

@@ -30,6 +30,7 @@ import kotlin.collections.SetsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public abstract class DatabaseOperations {
     /**
@@ -241,7 +242,7 @@ public abstract class DatabaseOperations {
                         ArrayList words = new ArrayList();
                         // Drops the first label and keeps only labels longer than two characters.
                         // For example, "login.example.co.uk" leaves just "example".
-                        for (Object part : ListUtils.drop(StringUtil.split(domainLower, new String[]{"."}, 6), 1)) {
+                        for (Object part : ListUtils.drop(StringsKt.split(domainLower, new String[]{"."}, false, 0), 1)) {
                             if (((String) part).length() > 2) {
                                 words.add(part);
                             }
@@ -280,10 +281,10 @@ public abstract class DatabaseOperations {
                             // Each domain label can add up to 9: 3 for a containment match with
                             // the description, 3 for one with the title and 3 for an exact title
                             // word.
-                            if (desc.length() > 0 && (StringUtil.contains(desc, word, false) || StringUtil.contains(word, desc, false))) {
+                            if (desc.length() > 0 && (StringsKt.contains(desc, word, false) || StringsKt.contains(word, desc, false))) {
                                 score += 3;
                             }
-                            if (title.length() > 2 && (StringUtil.contains(title, word, false) || StringUtil.contains(word, title, false))) {
+                            if (title.length() > 2 && (StringsKt.contains(title, word, false) || StringsKt.contains(word, title, false))) {
                                 score += 3;
                             }
                             if (!filteredTitleWords.isEmpty()) {
@@ -304,26 +305,28 @@ public abstract class DatabaseOperations {
                         // A description that contains the package name, or is contained in it,
                         // scores 10 directly. Otherwise the description is parsed as a URL for its
                         // host.
-                        if (!StringUtil.contains(desc, packageNameLower, false) && !StringUtil.contains(packageNameLower, desc, false)) {
+                        if (!StringsKt.contains(desc, packageNameLower, false) && !StringsKt.contains(packageNameLower, desc, false)) {
                             // extract the host name from the description taken as a URL
-                            String host = StringUtil.trim(desc).toString().toLowerCase(Locale.ROOT);
-                            int schemeEnd = StringUtil.indexOf(host, "://", 0, false, 6);
+                            String host = StringsKt.trim(desc).toString().toLowerCase(Locale.ROOT);
+                            int schemeEnd = StringsKt.indexOf(host, "://", 0, false);
                             if (schemeEnd >= 0) {
                                 host = host.substring(schemeEnd + 3);
                             }
-                            String authority = StringUtil.substringBefore(StringUtil.substringBefore(StringUtil.substringBefore(host, '/'), '?'), '#');
+                            String authority = StringsKt.substringBefore(host, '/', host);
+                            authority = StringsKt.substringBefore(authority, '?', authority);
+                            authority = StringsKt.substringBefore(authority, '#', authority);
                             // Drops any user info up to the last '@'.
-                            int userInfoEnd = StringUtil.lastIndexOf(authority, '@');
+                            int userInfoEnd = StringsKt.lastIndexOf(authority, '@', StringsKt.getLastIndex(authority), false);
                             if (userInfoEnd != -1) {
                                 authority = authority.substring(userInfoEnd + 1, authority.length());
                             }
-                            String hostName = StringUtil.removePrefix(StringUtil.trimEnd(Base64Codec.startsWith(authority, "[", false)
-                                    ? StringUtil.substringBefore(authority, ']').concat("]")
-                                    : StringUtil.substringBefore(authority, ':'), '.'), "www.");
+                            String hostName = StringsKt.removePrefix(StringsKt.trimEnd(Base64Codec.startsWith(authority, "[", false)
+                                    ? StringsKt.substringBefore(authority, ']', authority).concat("]")
+                                    : StringsKt.substringBefore(authority, ':', authority), '.'), "www.");
                             String descHost = null;
                             // A host without a dot, such as "[::1]", or one with a character
                             // rejected by CharChecks.isDisallowed, gives no description score.
-                            if (StringUtil.containsChar(hostName, '.')) {
+                            if (StringsKt.contains(hostName, '.', false)) {
                                 descHost = hostName;
                                 for (int i = 0; i < hostName.length(); i++) {
                                     if (CharChecks.isDisallowed(hostName.charAt(i))) {
@@ -335,7 +338,7 @@ public abstract class DatabaseOperations {
                             if (descHost == null) {
                                 score = 0;
                             } else {
-                                String pkgHost = StringUtil.trimEnd(StringUtil.trim(packageNameLower).toString().toLowerCase(Locale.ROOT), '.');
+                                String pkgHost = StringsKt.trimEnd(StringsKt.trim(packageNameLower).toString().toLowerCase(Locale.ROOT), '.');
                                 // Matching requires a whole-label suffix: "app.example.com"
                                 // matches "example.com", but "badexample.com" does not.
                                 if (Intrinsics.areEqual(pkgHost, descHost) || Base64Codec.endsWith(pkgHost, ".".concat(descHost), false)) {
@@ -351,7 +354,7 @@ public abstract class DatabaseOperations {
                         score = 0;
                     }
                     // The title bonus of 5 is added whether or not the description matched.
-                    if (title.length() > 0 && (StringUtil.contains(title, packageNameLower, false) || StringUtil.contains(packageNameLower, title, false))) {
+                    if (title.length() > 0 && (StringsKt.contains(title, packageNameLower, false) || StringsKt.contains(packageNameLower, title, false))) {
                         score += 5;
                     }
                 }

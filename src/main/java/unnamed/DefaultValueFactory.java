@@ -125,7 +125,7 @@ public final class DefaultValueFactory implements Callback {
                     } catch (Exception e) {
                     }
                     BuildableList aliasesList = ListFactory.newList();
-                    Iterator split = StringUtil.split(systemProperty, new char[]{','}).iterator();
+                    Iterator split = StringsKt.split(systemProperty, new char[]{','}, false, 0).iterator();
                     while (true) {
                         if (!split.hasNext()) {
                             break;

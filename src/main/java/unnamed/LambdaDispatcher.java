@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /** Runs one of several composable and helper lambdas, selected by {@link #caseId}. */
 public final class LambdaDispatcher implements BinaryFunction {
@@ -403,7 +404,7 @@ public final class LambdaDispatcher implements BinaryFunction {
                 // The result is false when a label may not be added, the trimmed name is blank, or
                 // it duplicates an existing label.
                 if (activity.canAddLabel(true)) {
-                    String trimmed = StringUtil.trim(name).toString();
+                    String trimmed = StringsKt.trim(name).toString();
                     if (trimmed.length() != 0) {
                         // A name that matches an existing label once normalized is rejected
                         if (labels == null || !labels.isEmpty()) {

@@ -214,7 +214,7 @@ public abstract class OtpUriParser {
         if (raw == null) {
             return OtpConfig.FALLBACK;
         }
-        String trimmed = StringUtil.trim(raw).toString();
+        String trimmed = StringsKt.trim(raw).toString();
         if (!startsWithIgnoreCase(trimmed, "otpauth:")) {
             // The untrimmed text is safe here because decodeBase32 skips whitespace.
             byte[] bytes = decodeBase32(raw);
@@ -227,16 +227,16 @@ public abstract class OtpUriParser {
             return OtpConfig.INVALID;
         }
         String body = trimmed.substring(10);
-        int hash = StringUtil.indexOf(body, '#', 0, 6);
+        int hash = StringsKt.indexOf(body, '#', 0, false);
         // The fragment is cut off before the query is split, so a '#' never ends up inside a
         // parameter value.
         if (hash >= 0) {
             body = body.substring(0, hash);
         }
-        int q = StringUtil.indexOf(body, '?', 0, 6);
+        int q = StringsKt.indexOf(body, '?', 0, false);
         String pathPart = q >= 0 ? body.substring(0, q) : body;
         String query = q >= 0 ? body.substring(q + 1) : "";
-        int slash = StringUtil.indexOf(pathPart, '/', 0, 6);
+        int slash = StringsKt.indexOf(pathPart, '/', 0, false);
         String typeString = slash >= 0 ? pathPart.substring(0, slash) : pathPart;
         // The type is matched case-insensitively, so "TOTP" is accepted.
         String type = toAsciiLowerCase(typeString);
@@ -253,13 +253,13 @@ public abstract class OtpUriParser {
         String algorithm = null;
         String digits = null;
         String period = null;
-        for (String pair : (List<String>) StringUtil.split(query, new char[]{'&'})) {
+        for (String pair : (List<String>) StringsKt.split(query, new char[]{'&'}, false, 0)) {
             if (pair.length() == 0) {
                 continue;
             }
             // Keys are decoded and lowercased, and values are decoded with their case kept. A pair
             // with no '=' gets an empty value, and unknown keys are ignored.
-            int eq = StringUtil.indexOf(pair, '=', 0, 6);
+            int eq = StringsKt.indexOf(pair, '=', 0, false);
             String relativePosition = eq >= 0 ? pair.substring(0, eq) : pair;
             String key = toAsciiLowerCase(percentDecode(relativePosition));
             String empty = eq >= 0 ? pair.substring(eq + 1) : "";
@@ -347,7 +347,7 @@ public abstract class OtpUriParser {
 
     // Decodes runs of %XX escapes as UTF-8 and leaves other characters as they are.
     public static String percentDecode(String str) {
-        if (StringUtil.indexOf(str, '%', 0, 6) < 0) {
+        if (StringsKt.indexOf(str, '%', 0, false) < 0) {
             return str;
         }
         StringBuilder out = new StringBuilder(str.length());
@@ -434,7 +434,7 @@ public abstract class OtpUriParser {
         if (str == null) {
             return new OtpCheckResult(OtpValidity.INVALID, null);
         }
-        String trimmed = StringUtil.trim(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         // A valid otpauth input is returned trimmed but not rebuilt.
         if (startsWithIgnoreCase(trimmed, "otpauth:")) {
             OtpValidity validity = (OtpValidity) parseOtpAuthUri(trimmed).validity;

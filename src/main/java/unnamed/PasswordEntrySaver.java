@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Проверяет введённые данные и собирает {@link SecureRecord} для сохранения.
  */
@@ -64,7 +66,7 @@ public final class PasswordEntrySaver implements Callback {
     @Override
     public final Object invoke() {
         String title = (String) titleInput.getValue();
-        if (StringUtil.isBlank(title)) {
+        if (StringsKt.isBlank(title)) {
             Boolean bool = Boolean.TRUE;
             titleError.setValue(bool);
             return Unit.INSTANCE;
@@ -154,7 +156,7 @@ public final class PasswordEntrySaver implements Callback {
             // null, so the toast falls back to expiry_date_missing.
             if (type == 3) {
                 String value = fieldEntry.value;
-                if (value == null || StringUtil.isBlank(value)) {
+                if (value == null || StringsKt.isBlank(value)) {
                     errors.put(Integer.valueOf(index), R.string.expiry_date_missing);
                     expiryMissing = true;
                 }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ReminderHelpers {
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
@@ -171,7 +172,7 @@ public abstract class ReminderHelpers {
             int i = 0;
             while (iterator.hasNext()) {
                 String str2 = (String) iterator.next();
-                if (StringUtil.isBlank(str2)) {
+                if (StringsKt.isBlank(str2)) {
                     if (str2.length() < "    ".length()) {
                         str2 = "    ";
                     }
@@ -192,11 +193,11 @@ public abstract class ReminderHelpers {
     }
 
     public static String trimMargin(String str) {
-        if (StringUtil.isBlank("|")) {
+        if (StringsKt.isBlank("|")) {
             Errors.throwIllegalArgument("marginPrefix must be non-blank string.");
             return null;
         }
-        List lines = StringUtil.lines(str);
+        List lines = StringsKt.lines(str);
         int length = str.length();
         lines.size();
         int lastIndex = lines.size() - 1;
@@ -212,7 +213,7 @@ public abstract class ReminderHelpers {
             }
             String str2 = (String) next;
             // blank first and last lines are dropped
-            if (index != 0 && index != lastIndex || !StringUtil.isBlank(str2)) {
+            if (index != 0 && index != lastIndex || !StringsKt.isBlank(str2)) {
                 int lineLength = str2.length();
                 int firstNonWhitespace = 0;
                 while (true) {
@@ -248,12 +249,12 @@ public abstract class ReminderHelpers {
     }
 
     public static String trimIndent(String text) {
-        List lines = StringUtil.lines(text);
+        List lines = StringsKt.lines(text);
         ArrayList nonEmptyLines = new ArrayList();
         Iterator it = lines.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            if (!StringUtil.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 nonEmptyLines.add(element);
             }
         }
@@ -306,7 +307,7 @@ public abstract class ReminderHelpers {
             }
             String line = (String) next;
             // blank first and last lines are dropped
-            if (index != 0 && index != lastIndex || !StringUtil.isBlank(line)) {
+            if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
                 if (minCommonIndent < 0) {
                     ArgumentChecks.fail(TextConcat.around("Requested character count ", " is less than zero.", minCommonIndent));
                     return null;

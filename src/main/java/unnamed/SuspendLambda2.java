@@ -29,6 +29,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds many small callbacks in one type. The label picks the branch that invoke runs, and
@@ -624,7 +625,7 @@ public final class SuspendLambda2 implements Action2 {
           if (labels.size() < 3
               || ((Number) ((StateHolder) this.capturedC).getValue()).intValue()
                   == 2) {
-            String string = StringUtil.trim(str3).toString();
+            String string = StringsKt.trim(str3).toString();
             // A name that is blank after trimming is rejected with the label-exists message.
             if (string.length() != 0) {
               ListIterator it = labels.listIterator();

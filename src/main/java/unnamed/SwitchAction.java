@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.text.StringsKt;
+
 /**
  * Runs one of several unrelated actions chosen by kind. first, second and third are cast
  * differently in each case, so callers must pass the types that case expects. Every kind above 16
@@ -295,7 +297,7 @@ public final class SwitchAction implements Callback {
                 MutableStateHolder stateHolder3 = (MutableStateHolder) this.third;
                 // Blank text is ignored. A null result from the action clears both the text and
                 // the stored number.
-                if (!StringUtil.isBlank((String) stateHolder2.getValue())) {
+                if (!StringsKt.isBlank((String) stateHolder2.getValue())) {
                     Integer num = (Integer) action2.invoke((String) stateHolder2.getValue());
                     if (num == null) {
                         stateHolder2.setValue("");

@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import unnamed.ArrayUtils2;
 import unnamed.AutofillHints;
@@ -38,7 +39,6 @@ import unnamed.FillCallbacks;
 import unnamed.ListUtils;
 import unnamed.NullChecks;
 import unnamed.AutofillFields;
-import unnamed.StringUtil;
 
 /**
  * Autofill service. It walks the view tree and sorts fields into username, password and code ids.
@@ -174,7 +174,7 @@ public final class AutofillAuthService extends AutofillService {
                     List cachedCodeHints = AutofillHints.codeHints;
                     if (cachedCodeHints != null && cachedCodeHints.isEmpty()) continue;
                     for (Object codeHint : cachedCodeHints) {
-                        if (Base64Codec.hintMatches((String) codeHint, StringUtil.trim(hint).toString())) {
+                        if (Base64Codec.hintMatches((String) codeHint, StringsKt.trim(hint).toString())) {
                             fieldKinds = SetsKt.setOf(AutofillFieldKind.CODE);
                             break codeSearch;
                         }
@@ -191,7 +191,7 @@ public final class AutofillAuthService extends AutofillService {
                     ArrayList ignoredHints = AutofillHints.ignoredHints;
                     if (ignoredHints != null && ignoredHints.isEmpty()) continue;
                     for (Object ignoredHint : ignoredHints) {
-                        if (Base64Codec.hintMatches((String) ignoredHint, StringUtil.trim(hint).toString())) {
+                        if (Base64Codec.hintMatches((String) ignoredHint, StringsKt.trim(hint).toString())) {
                             // The empty set records this field in no list, but its children are
                             // still walked below. Ignored hints override username and password
                             // detection, but not a code match.
@@ -213,7 +213,7 @@ public final class AutofillAuthService extends AutofillService {
                         String hint = (String) it.next();
                         // A field whose hints name both a username and a password collects both
                         // kinds and is recorded in both lists.
-                        if (StringUtil.contains(hint, "username", true) || StringUtil.contains(hint, "email", true)) {
+                        if (StringsKt.contains(hint, "username", true) || StringsKt.contains(hint, "email", true)) {
                             tempFieldKinds.add(AutofillFieldKind.USERNAME);
                             break;
                         }
@@ -225,7 +225,7 @@ public final class AutofillAuthService extends AutofillService {
                     Iterator it = autofillHints.iterator();
                     while (it.hasNext()) {
                         String hint = (String) it.next();
-                        if (StringUtil.contains(hint, "password", true) || StringUtil.contains(hint, "webauthn", true)) {
+                        if (StringsKt.contains(hint, "password", true) || StringsKt.contains(hint, "webauthn", true)) {
                             tempFieldKinds.add(AutofillFieldKind.PASSWORD);
                             break;
                         }
@@ -234,7 +234,7 @@ public final class AutofillAuthService extends AutofillService {
 
                 // Input type checks apply only to class names containing "EditText", and they add
                 // to whatever the hints found.
-                if (className != null && StringUtil.contains(className, "EditText", false)) {
+                if (className != null && StringsKt.contains(className, "EditText", false)) {
                     // 0xF is the input class mask and 0xFF0 the variation mask. For example, 0x81
                     // splits into class 1 (text) and variation 0x80 (text password). Class 0 is
                     // judged like text.
