@@ -250,7 +250,6 @@ public abstract class DatabaseOperations {
 
                         Iterable field5Words;
                         CompiledRegex regex = nonAlphanumPattern;
-                        StringUtil.checkLimit(0);
                         // Splits the title on runs of characters that are neither letters nor
                         // digits. "my bank-login" gives "my", "bank" and "login". An empty title
                         // gives a single empty piece, which the filter below removes.
