@@ -10,6 +10,7 @@ import com.er.mo.apps.mypasswords.PasswordGeneratorActivityComposable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -141,7 +142,7 @@ public final class ActionDispatcher2 implements Action2 {
                     CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
                     List list = (List) entry.getValue();
                     key.getClass();
-                    if (!ListUtils.sameElements(list, capture.results.get(key))) {
+                    if (!Objects.equals(list, capture.results.get(key))) {
                         zAreEqual = false;
                         break;
                     }

@@ -18,6 +18,8 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One invoke shared by several call sites. kind picks the branch, and receiver must be of the type
  * that branch casts to, or the cast throws ClassCastException.
@@ -129,7 +131,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Action2 {
                 try {
                     // Entries are copied while locked and broadcast after unlocking, so remote
                     // calls never run with the lock held.
-                    entries = ListUtils.toList((Iterable) lockedRegistry.entries.values());
+                    entries = CollectionsKt.toList((Iterable) lockedRegistry.entries.values());
                 } finally {
                     lock.unlock();
                 }
@@ -211,9 +213,9 @@ public final class ActionDispatcher3 extends FunctionRef implements Action2 {
                 // Inserting each at index 0 reverses them, so they are reversed first. [A,S1,B,S2]
                 // becomes [A,B], then S2 and S1 are inserted, giving [S1,S2,A,B].
                 if (list3.size() <= 1) {
-                    s2 = ListUtils.toList(list3);
+                    s2 = CollectionsKt.toList(list3);
                 } else {
-                    s2 = ListUtils.toMutableList(list3);
+                    s2 = CollectionsKt.toMutableList(list3);
                     Collections.reverse(s2);
                 }
                 for (Pending next3 : (List<Pending>) s2) {
@@ -276,7 +278,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Action2 {
                             final Group sc = (Group) next4;
                             final String a = sc.request.id;
                             final List b6 = sc.extraKeys;
-                            final Set w = ListUtils.toSet(ListUtils.concat(new Key(a), b6));
+                            final Set w = CollectionsKt.toSet(ListUtils.concat(new Key(a), b6));
                             final int size = list2.size();
                             for (int j = nextIndex; j < size; j++) {
                                 final Pending pending3 = (Pending) list2.get(j);
@@ -288,7 +290,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Action2 {
                                     final Group sc2 = (Group) pending3;
                                     final String s3 = sc2.request.id;
                                     final List b8 = sc2.extraKeys;
-                                    final Set w2 = ListUtils.toSet(ListUtils.concat(new Key(s3), b8));
+                                    final Set w2 = CollectionsKt.toSet(ListUtils.concat(new Key(s3), b8));
                                     if (NullChecks.areEqual(a, s3) || !w.equals(w2)) {
                                         b7 = true;
                                     } else {
@@ -326,7 +328,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Action2 {
                     index = nextIndex;
                 }
                 final ArrayList arrayList = new ArrayList<>();
-                for (Number number : (List<Number>) ListUtils.sorted(set2)) {
+                for (Number number : (List<Number>) CollectionsKt.sorted(set2)) {
                     // Indices are ascending, and each earlier removal shifts later ones left by
                     // one. For example, indices [1,3] remove positions 1 and then 2.
                     arrayList.add(list2.remove(number.intValue() - arrayList.size()));

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class CameraMetadataDump {
@@ -56,7 +57,7 @@ public abstract class CameraMetadataDump {
             text = value instanceof Object[] ? ArrayUtils2.join((Object[]) value, "[", "]", new ArrayFormatter((byte) 1), 25) : String.valueOf(value);
             items.add(new KeyValuePair(key, text));
         }
-        for (KeyValuePair pair : (List<KeyValuePair>) ListUtils.sortedBy(items, new SortComparator((byte) 9))) {
+        for (KeyValuePair pair : (List<KeyValuePair>) CollectionsKt.sortedWith(items, new SortComparator((byte) 9))) {
             line = new StringBuilder("  ");
             // The key column goes through StringsKt.padEnd with 50 and ' ', then one space and
             // the value follow.

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 public final class DatabaseMigration extends Migration {
 
     public final String tag;
@@ -54,7 +56,7 @@ public final class DatabaseMigration extends Migration {
             throw null;
         }
 
-        Iterator iterator = ListUtils.sort(pending, new SortComparator((byte) 14)).iterator();
+        Iterator iterator = CollectionsKt.sortedWith(pending, new SortComparator((byte) 14)).iterator();
 
         // Any step still pending after sorting fails the upgrade.
         if (iterator.hasNext()) {

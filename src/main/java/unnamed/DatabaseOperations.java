@@ -40,7 +40,7 @@ public abstract class DatabaseOperations {
     public static final Set localHosts = SetsKt.setOf(new String[]{"localhost", "127.0.0.1", "[::1]", "::1",
             "appassets.androidplatform.net"});
     // Each query counts the rows that hold a non-empty value in one column.
-    public static final ArrayList orphanCountQueries;
+    public static final List orphanCountQueries;
     public static final DbErrorHandler errorHandler;
 
     static {
@@ -59,7 +59,7 @@ public abstract class DatabaseOperations {
             secondTableQueries.add("SELECT count(*) FROM lmnablelxsaavcdweips WHERE coalesce(" + (String) column
                     + ", '') <> ''");
         }
-        ArrayList tableQueries = ListUtils.concat(firstTableQueries, secondTableQueries);
+        List tableQueries = CollectionsKt.plus(firstTableQueries, secondTableQueries);
         Iterable joinedColumns = ListFactory.listOf(new String[]{"cvgdteuhfnvfitoc", "dfetqrwueirncbsc"});
         ArrayList joinedQueries = new ArrayList<>(ListFactory.sizeOrDefault(joinedColumns));
         for (Object column : joinedColumns) {
@@ -68,9 +68,9 @@ public abstract class DatabaseOperations {
                     + (String) column + ", '') <> ''");
         }
         // length(NULL) is NULL, so this query also skips NULL values.
-        orphanCountQueries = ListUtils.plusElement("SELECT count(*) FROM oyuinvmdodnvutbwbnmc i JOIN roawuenrcbzprinwuebr e ON i.rmfe0scs1rwddsnd = e._id WHERE length(i.szvb5sc1s01rnrng) > 0",
-                ListUtils.plusElement("SELECT count(*) FROM pqwertfgrteywpqowiui h JOIN roawuenrcbzprinwuebr e ON h.ue7fsr5gdjdfghjk = e._id WHERE coalesce(h.kihn0psv3imncdoo, '') <> ''",
-                        ListUtils.concat(tableQueries, joinedQueries)));
+        orphanCountQueries = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(tableQueries, joinedQueries),
+                "SELECT count(*) FROM pqwertfgrteywpqowiui h JOIN roawuenrcbzprinwuebr e ON h.ue7fsr5gdjdfghjk = e._id WHERE coalesce(h.kihn0psv3imncdoo, '') <> ''"),
+                "SELECT count(*) FROM oyuinvmdodnvutbwbnmc i JOIN roawuenrcbzprinwuebr e ON i.rmfe0scs1rwddsnd = e._id WHERE length(i.szvb5sc1s01rnrng) > 0");
         errorHandler = new DbErrorHandler();
     }
 
@@ -183,11 +183,11 @@ public abstract class DatabaseOperations {
      */
     public static KeyValuePair findEntryWithOtp(String loginId, String packageName, String domain, long entryId, int length) {
         ArrayList entries = findMatchingEntries(loginId, packageName, domain, new SqlBindArgs(entryId, (byte) 3));
-        SecureRecord best = (SecureRecord) ListUtils.firstOrNull(entries);
+        SecureRecord best = (SecureRecord) CollectionsKt.firstOrNull(entries);
         if (best != null) {
             Cipher2 session = App.instance.sessionFor(loginId);
             ArrayList otpAuthList = App.instance.getPasswordStore().loadChildrenFor(session, best, ListFactory.singletonList(1));
-            OtpCode2 generateCode = (OtpCode2) ListUtils.getOrNull(length, OtpGenerator.generateCodes(best, otpAuthList));
+            OtpCode2 generateCode = (OtpCode2) CollectionsKt.getOrNull(OtpGenerator.generateCodes(best, otpAuthList), length);
             if (generateCode != null) {
                 return new KeyValuePair(best, generateCode);
             }
@@ -242,7 +242,7 @@ public abstract class DatabaseOperations {
                         ArrayList words = new ArrayList();
                         // Drops the first label and keeps only labels longer than two characters.
                         // For example, "login.example.co.uk" leaves just "example".
-                        for (Object part : ListUtils.drop(StringsKt.split(domainLower, new String[]{"."}, false, 0), 1)) {
+                        for (Object part : CollectionsKt.drop(StringsKt.split(domainLower, new String[]{"."}, false, 0), 1)) {
                             if (((String) part).length() > 2) {
                                 words.add(part);
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class IndexStepper {
     public Object tag;
     public float scale;
@@ -9,8 +11,8 @@ public final class IndexStepper {
 
     // Index just after the last visible item, or just before the first one.
     public static int adjacentIndex(final ListLayoutInfo cursor, final boolean forward) {
-        if(forward) return ((ListItemInfo)ListUtils.last(cursor.items)).index + 1;
-        return ((ListItemInfo)ListUtils.first(cursor.items)).index - 1;
+        if(forward) return ((ListItemInfo)CollectionsKt.last(cursor.items)).index + 1;
+        return ((ListItemInfo)CollectionsKt.first(cursor.items)).index - 1;
     }
 
     // Row (vertical) or column (horizontal) just after the last item, or just before the first one.
@@ -18,10 +20,10 @@ public final class IndexStepper {
         // Vertical grids step by row and any other orientation steps by column. Going backward
         // from row or column 0 gives -1.
         if(forward) {
-            final GridItemInfo group = (GridItemInfo)ListUtils.last(pane.items);
+            final GridItemInfo group = (GridItemInfo)CollectionsKt.last(pane.items);
             return (pane.orientation == EdgeOrientation.Vertical) ? group.row + 1 : group.column + 1;
         }
-        final GridItemInfo group = (GridItemInfo)ListUtils.first(pane.items);
+        final GridItemInfo group = (GridItemInfo)CollectionsKt.first(pane.items);
         return (pane.orientation == EdgeOrientation.Vertical) ? group.row - 1 : group.column - 1;
     }
 }

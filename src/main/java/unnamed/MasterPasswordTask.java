@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * type selects one of four bodies, and the runtime types of self and arg1 to arg3 depend on it.
  * Type 0 returns a PasswordChangeResult; the others return Unit.
@@ -125,7 +127,7 @@ public final class MasterPasswordTask extends CoroutineBlock implements Lambda2 
                 Checks.throwOnFailure(obj);
                 MutableStateHolder tagsState = (MutableStateHolder) args2;
                 // Replaces the tag list with every stored tag for the current account, sorted.
-                tagsState.setValue(ListUtils.sortedWith(App.instance.getPasswordStore().load(App.instance.requireDecryptKey()), new TaggedComparator()));
+                tagsState.setValue(CollectionsKt.sortedWith(App.instance.getPasswordStore().load(App.instance.requireDecryptKey()), new TaggedComparator()));
                 // Preselection happens only when self is null and a name was given. The first tag
                 // with that name becomes the sole selection; with no match, the selection is left
                 // unchanged.

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
@@ -244,7 +245,7 @@ public abstract class ReminderHelpers {
             index = nextIndex;
         }
         StringBuilder sb = new StringBuilder(length);
-        ListUtils.joinTo(arrayList, sb, null, 124);
+        CollectionsKt.joinTo(arrayList, sb, "\n", "", "", -1, "...", null);
         return sb.toString();
     }
 
@@ -281,7 +282,7 @@ public abstract class ReminderHelpers {
             }
             indents.add(Integer.valueOf(i2));
         }
-        Integer smallestIndent = (Integer) ListUtils.minOrNull(indents);
+        Integer smallestIndent = CollectionsKt.minOrNull((Iterable<Integer>) indents);
         int minCommonIndent;
         if (smallestIndent != null) {
             minCommonIndent = smallestIndent;
@@ -324,7 +325,7 @@ public abstract class ReminderHelpers {
             index = nextIndex;
         }
         StringBuilder sb = new StringBuilder(length2);
-        ListUtils.joinTo(result, sb, null, 124);
+        CollectionsKt.joinTo(result, sb, "\n", "", "", -1, "...", null);
         return sb.toString();
     }
 }

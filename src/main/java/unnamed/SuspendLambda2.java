@@ -517,8 +517,8 @@ public final class SuspendLambda2 implements Action2 {
             byteArrayOutputStream.flush();
             byteArrayOutputStream.close();
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            ArrayList entries =
-                ListUtils.toMutableList((List) mutableStateHolder3.getValue());
+            List entries =
+                CollectionsKt.toMutableList((List) mutableStateHolder3.getValue());
             entries.add(new LabelEntry(0L, 0L, byteArray, false));
             // A new list is stored, so the holder receives a different instance from the one it
             // held before the append.
@@ -588,8 +588,8 @@ public final class SuspendLambda2 implements Action2 {
         MutableStateHolder mutableStateHolder5 = (MutableStateHolder) this.capturedA;
         MutableStateHolder mutableStateHolder6 = (MutableStateHolder) this.capturedB;
         MutableStateHolder mutableStateHolder7 = (MutableStateHolder) this.capturedC;
-        ArrayList fields =
-            ListUtils.toMutableList((List) mutableStateHolder5.getValue());
+        List fields =
+            CollectionsKt.toMutableList((List) mutableStateHolder5.getValue());
         // A new empty field is appended, and its index becomes the selection. For example, with a
         // resulting size of 3, index 2 is selected.
         fields.add(new FieldEntry(0L, 0L, 0, str2, null, false));

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -192,7 +193,7 @@ public final class SwitchAction implements Callback {
                 MutableStateHolder mutableStateHolder3 = (MutableStateHolder) this.second;
                 MutableStateHolder mutableStateHolder4 = (MutableStateHolder) this.third;
                 // Works on a copy, so the list value is replaced rather than mutated.
-                ArrayList copyOf = ListUtils.copyOf((List) mutableStateHolder2.getValue());
+                List copyOf = CollectionsKt.toMutableList((List) mutableStateHolder2.getValue());
                 int indexOf = copyOf.indexOf((FieldEntry) mutableStateHolder3.getValue());
                 // Map keys are list indices. The removed index's entry is dropped and higher keys
                 // shift down by one. Example: removing index 1 turns {0:a, 1:b, 3:c} into {0:a,
@@ -422,18 +423,18 @@ public final class SwitchAction implements Callback {
                     lazyListState.scrollBy(lazyListState.offsetOf(lazyItem) - lazyListState.scrollOffset);
                 }
                 List<Segment> buildRange = RangeBuilder.buildRange(lazyListState, null, lazyListState.scrollOffset, null);
-                Segment segment = (Segment) ListUtils.lastOrNull(buildRange);
+                Segment segment = (Segment) CollectionsKt.lastOrNull(buildRange);
                 Integer num3 = segment != null ? segment.key : null;
                 List<Segment> segmentsFor = segmentProvider.segmentsFor(num3);
                 // The provider's first segment is replaced by one that keeps its start and carries
                 // the last range key, joining the two lists. If the range is empty, the key is
                 // null and the provider's segments are used as they are.
                 if (num3 != null && !segmentsFor.isEmpty()) {
-                    Segment segment2 = (Segment) ListUtils.first(segmentsFor);
-                    List<Segment> rest = ListUtils.drop(segmentsFor, 1);
-                    segmentsFor = ListUtils.concat(ListFactory.listOf(new Segment(segment2.start, null, num3)), rest);
+                    Segment segment2 = (Segment) CollectionsKt.first(segmentsFor);
+                    List<Segment> rest = CollectionsKt.drop(segmentsFor, 1);
+                    segmentsFor = CollectionsKt.plus(ListFactory.listOf(new Segment(segment2.start, null, num3)), rest);
                 }
-                ArrayList concat = ListUtils.concat(buildRange, segmentsFor);
+                List concat = CollectionsKt.plus(buildRange, segmentsFor);
                 boolean hasMore = segmentProvider.hasMore();
                 return new SegmentResult(concat, hasMore);
             }

@@ -426,7 +426,7 @@ public class TypedHolder implements MenuCallback, PageCallback, IndexMapping, Co
                 newHashSet.add(((GroupableFeature) it.next()).getType());
             }
             // Each distinct feature type is checked once.
-            Iterator typeIterator = ListUtils.toList(ListUtils.toSet(newHashSet)).iterator();
+            Iterator typeIterator = CollectionsKt.toList(CollectionsKt.toSet(newHashSet)).iterator();
             while (typeIterator.hasNext()) {
                 FeatureType hasNext = (FeatureType) typeIterator.next();
                 ArrayList<Object> arrayList2 = new ArrayList<>();

@@ -36,7 +36,6 @@ import unnamed.Base64Codec;
 import unnamed.Errors;
 import unnamed.AutofillFieldKind;
 import unnamed.FillCallbacks;
-import unnamed.ListUtils;
 import unnamed.NullChecks;
 import unnamed.AutofillFields;
 
@@ -57,7 +56,7 @@ public final class AutofillAuthService extends AutofillService {
     public final void onFillRequest(FillRequest request, CancellationSignal cancellationSignal, FillCallback callback) {
         List<FillContext> fillContexts = request.getFillContexts();
         // Only the most recent fill context is inspected.
-        AssistStructure assistStructure = ((FillContext) ListUtils.last(fillContexts)).getStructure();
+        AssistStructure assistStructure = ((FillContext) CollectionsKt.last(fillContexts)).getStructure();
         // Requests from this app's own screens get an empty reply, so it never fills itself.
         if (NullChecks.equal(assistStructure.getActivityComponent().getPackageName(), getPackageName())) {
             FillCallbacks.notifyEmpty(callback);
@@ -79,7 +78,7 @@ public final class AutofillAuthService extends AutofillService {
         // field does. The first one in traversal order is used: with two plain EditTexts before a
         // password field, only the first becomes the username.
         if (usernameFields.isEmpty() && !potentialUsernameFields.isEmpty() && !passwordFields.isEmpty()) {
-            usernameFields.add(ListUtils.first(potentialUsernameFields));
+            usernameFields.add(CollectionsKt.first(potentialUsernameFields));
         }
         // Nothing fillable still gets an answer: the callback is notified empty.
         if (usernameFields.isEmpty() && passwordFields.isEmpty() && codeFields.isEmpty()) {
@@ -104,13 +103,13 @@ public final class AutofillAuthService extends AutofillService {
                 if (inlineRequest != null) {
                     List<InlinePresentationSpec> inlineSpecs = inlineRequest.getInlinePresentationSpecs();
                     if (inlineSpecs != null) {
-                        inlineSpec = (InlinePresentationSpec) ListUtils.firstOrNull(inlineSpecs);
+                        inlineSpec = (InlinePresentationSpec) CollectionsKt.firstOrNull(inlineSpecs);
                     }
                 }
             }
             String webDomain = (String) autofillState.webDomain;
             List<FillContext> fillContexts2 = request.getFillContexts();
-            String packageName = ((FillContext) ListUtils.last(fillContexts2)).getStructure().getActivityComponent()
+            String packageName = ((FillContext) CollectionsKt.last(fillContexts2)).getStructure().getActivityComponent()
                     .getPackageName();
             callback.onSuccess(AutofillUtils.buildUnlockResponse(this, webDomain, usernameFields, passwordFields, codeFields, packageName, inlineSpec, true));
         } else {
@@ -120,7 +119,7 @@ public final class AutofillAuthService extends AutofillService {
                 if (inlineRequest != null) {
                     List<InlinePresentationSpec> inlineSpecs = inlineRequest.getInlinePresentationSpecs();
                     if (inlineSpecs != null) {
-                        inlineSpec2 = (InlinePresentationSpec) ListUtils.firstOrNull(inlineSpecs);
+                        inlineSpec2 = (InlinePresentationSpec) CollectionsKt.firstOrNull(inlineSpecs);
                     }
                 }
             }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import org.json.JSONArray;
@@ -37,7 +38,6 @@ import unnamed.DomCreateError;
 import unnamed.EcKeys;
 import unnamed.GenericCreateError;
 import unnamed.LayoutState;
-import unnamed.ListUtils;
 import unnamed.MasterPasswordVerifier;
 import unnamed.PasskeyEntry;
 import unnamed.PasskeyStore;
@@ -126,7 +126,7 @@ public final class PasskeyCreateActivity extends UnlockingActivity {
                                     obj.getLong("alg")
                             ));
                         }
-                        ListUtils.toList(parameters);
+                        CollectionsKt.toList(parameters);
 
                         long timeout = json.optLong("timeout", 0L);
 
