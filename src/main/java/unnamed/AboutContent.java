@@ -7,6 +7,8 @@ import com.er.mo.apps.mypasswords.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * About screen content. The credits list is built once at class load.
  */
@@ -32,7 +34,7 @@ public abstract class AboutContent {
         LibraryInfo zxcvbn4j = new LibraryInfo("zxcvbn4j", "MIT License", "https://github.com/nulab/zxcvbn4j");
 
         // The order of the arguments is the order of the list.
-        libraries = ListFactory.listOf(kotlin, coroutines, serialization, sqldelight, jetpack, accompanist,
+        libraries = CollectionsKt.listOf(kotlin, coroutines, serialization, sqldelight, jetpack, accompanist,
                 playServices, subsamplingImageView, guava, mlKit, materialComponents, playBilling,
                 playInAppReview, playInAppUpdates, imageCropper, zxcvbn4j);
     }
@@ -130,7 +132,7 @@ public abstract class AboutContent {
             items[3] = licensesItem;
             ItemAction buildAction = (ItemAction) buildObj;
             items[4] = new AboutItem(R.string.pref_about_title_build_version, versionLabel, buildAction);
-            List list = ListFactory.listOf(items);
+            List list = CollectionsKt.listOf(items);
             // (dirty << 3) & 112 moves the callback's change bits into scaffold's second argument
             // slot; for example, dirty 4 becomes 32.
             ScreenScaffold.scaffold(StringResources.stringResource(R.string.menu_about, host), callback, null,

@@ -384,7 +384,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Action2 {
                     // When not editable, typed text is dropped and the event is reported as not
                     // consumed.
                     if (editable) {
-                        textController.applyCommands(ListFactory.listOf(textWrapper));
+                        textController.applyCommands(CollectionsKt.listOf(textWrapper));
                         pending.value = null;
                         consumed = true;
                     }

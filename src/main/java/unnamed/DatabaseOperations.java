@@ -44,24 +44,24 @@ public abstract class DatabaseOperations {
     public static final DbErrorHandler errorHandler;
 
     static {
-        Iterable firstTableColumns = ListFactory.listOf(new String[]{"fdxbxs6k8nsmxmeb", "gbjjomm5cmbeebvs", "h5v7v5d3eff4nsdv",
+        Iterable firstTableColumns = CollectionsKt.listOf(new String[]{"fdxbxs6k8nsmxmeb", "gbjjomm5cmbeebvs", "h5v7v5d3eff4nsdv",
                 "idfty6fvmw2dsfvn", "kihnkj0pskfv3cki", "yscoflscsdsin34k", "lgfe5scs0rwffsnf", "mvnb4sc0s0rnrvns",
                 "nqd5fspfbswgdnvs"});
-        ArrayList firstTableQueries = new ArrayList<>(ListFactory.sizeOrDefault(firstTableColumns));
+        ArrayList firstTableQueries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstTableColumns, 10));
         for (Object column : firstTableColumns) {
             // coalesce makes NULL and '' both count as empty.
             firstTableQueries.add("SELECT count(*) FROM roawuenrcbzprinwuebr WHERE coalesce(" + (String) column
                     + ", '') <> ''");
         }
-        Iterable secondTableColumns = ListFactory.listOf(new String[]{"utyrhbvbvdvtwver", "egbdhkvntueunpwi"});
-        ArrayList secondTableQueries = new ArrayList<>(ListFactory.sizeOrDefault(secondTableColumns));
+        Iterable secondTableColumns = CollectionsKt.listOf(new String[]{"utyrhbvbvdvtwver", "egbdhkvntueunpwi"});
+        ArrayList secondTableQueries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondTableColumns, 10));
         for (Object column : secondTableColumns) {
             secondTableQueries.add("SELECT count(*) FROM lmnablelxsaavcdweips WHERE coalesce(" + (String) column
                     + ", '') <> ''");
         }
         List tableQueries = CollectionsKt.plus(firstTableQueries, secondTableQueries);
-        Iterable joinedColumns = ListFactory.listOf(new String[]{"cvgdteuhfnvfitoc", "dfetqrwueirncbsc"});
-        ArrayList joinedQueries = new ArrayList<>(ListFactory.sizeOrDefault(joinedColumns));
+        Iterable joinedColumns = CollectionsKt.listOf(new String[]{"cvgdteuhfnvfitoc", "dfetqrwueirncbsc"});
+        ArrayList joinedQueries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(joinedColumns, 10));
         for (Object column : joinedColumns) {
             // Only rows linked to an existing row of the joined table are counted.
             joinedQueries.add("SELECT count(*) FROM dmlzwlvckisehnbtrehe f JOIN roawuenrcbzprinwuebr e ON f.avrtqyeuoodkcnff = e._id WHERE coalesce(f."
@@ -150,7 +150,7 @@ public abstract class DatabaseOperations {
             if (entry.isArchived() && !entry.isFavorite() && !entry.isHidden()) {
                 ArrayList otpItems;
                 try {
-                    otpItems = App.instance.getPasswordStore().loadChildrenFor(session, entry, ListFactory.singletonList(1));
+                    otpItems = App.instance.getPasswordStore().loadChildrenFor(session, entry, CollectionsKt.listOf(1));
                 } catch (Exception e) {
                     // An expired session anywhere in the chain walked from e aborts the whole
                     // listing. Any other failure only skips this entry.
@@ -186,7 +186,7 @@ public abstract class DatabaseOperations {
         SecureRecord best = (SecureRecord) CollectionsKt.firstOrNull(entries);
         if (best != null) {
             Cipher2 session = App.instance.sessionFor(loginId);
-            ArrayList otpAuthList = App.instance.getPasswordStore().loadChildrenFor(session, best, ListFactory.singletonList(1));
+            ArrayList otpAuthList = App.instance.getPasswordStore().loadChildrenFor(session, best, CollectionsKt.listOf(1));
             OtpCode2 generateCode = (OtpCode2) CollectionsKt.getOrNull(OtpGenerator.generateCodes(best, otpAuthList), length);
             if (generateCode != null) {
                 return new KeyValuePair(best, generateCode);
@@ -255,7 +255,7 @@ public abstract class DatabaseOperations {
                         // gives a single empty piece, which the filter below removes.
                         Matcher matcher = regex.pattern.matcher(title);
                         if (!matcher.find()) {
-                            field5Words = ListFactory.singletonList(title.toString());
+                            field5Words = CollectionsKt.listOf(title.toString());
                         } else {
                             ArrayList result2 = new ArrayList(10);
                             int lastEnd = 0;
@@ -365,7 +365,7 @@ public abstract class DatabaseOperations {
         if (result.size() > 1) {
             CollectionsKt.sortWith(result, new SortComparator((byte) 8));
         }
-        ArrayList recordResult = new ArrayList(ListFactory.sizeOrDefault(result));
+        ArrayList recordResult = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
         for (Object kv : result) {
             recordResult.add((SecureRecord) ((KeyValuePair) kv).first);
         }
@@ -539,7 +539,7 @@ public abstract class DatabaseOperations {
                 // A missing column gives version 0 for that table, and the result is the larger of
                 // the two. For example, a maximum of 2 in the first table and no column in the
                 // second gives 2.
-                for (Object pair : ListFactory.listOf(new KeyValuePair[]{new KeyValuePair("roawuenrcbzprinwuebr", "cisn6nsew8odmccn"),
+                for (Object pair : CollectionsKt.listOf(new KeyValuePair[]{new KeyValuePair("roawuenrcbzprinwuebr", "cisn6nsew8odmccn"),
                         new KeyValuePair("lmnablelxsaavcdweips", "rvbdhdcmmdddbcjj")})) {
                     KeyValuePair key = (KeyValuePair) pair;
                     String table = (String) key.first;
@@ -737,7 +737,7 @@ public abstract class DatabaseOperations {
                     // Leftover write-ahead, shared-memory or rollback journal files belong to the
                     // old database. If they stayed, SQLite could apply them to the renamed-in
                     // file. Missing files are simply not deleted.
-                    for (Object suffix : ListFactory.listOf(new String[]{"-wal", "-shm", "-journal"})) {
+                    for (Object suffix : CollectionsKt.listOf(new String[]{"-wal", "-shm", "-journal"})) {
                         new File(file2.getPath() + (String) suffix).delete();
                     }
                     // A failed rename throws, and the catch below then removes the staged file.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * A body run in one database transaction. Kind 2 renames a label: the old row is replaced by the
  * new label (stored encrypted with the encrypt key, read back plain), and each affected entry gets
@@ -32,7 +34,7 @@ public final class InsertTask implements Action2 {
     public Object invoke(Object transaction) {
         repository.deleteLabel(oldLabel.rowId);
         newLabel.encrypt(encryptKey);
-        repository.saveAll(ListFactory.listOf(newLabel), decryptKey);
+        repository.saveAll(CollectionsKt.listOf(newLabel), decryptKey);
         newLabel.decrypt(decryptKey);
         for (Object item : affected) {
             SecureRecord record = (SecureRecord) item;

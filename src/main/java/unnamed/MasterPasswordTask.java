@@ -142,7 +142,7 @@ public final class MasterPasswordTask extends CoroutineBlock implements Lambda2 
                     }
                     Tag tag = (Tag) res1;
                     if (tag != null) {
-                        ((MutableStateHolder) args3).setValue(ListFactory.listOf(new Tag[]{tag}));
+                        ((MutableStateHolder) args3).setValue(CollectionsKt.listOf(new Tag[]{tag}));
                     }
                 }
                 return unit;

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * A growable array list. Slots from size to the end of elements are kept null, so clear, removeAt
  * and removeRange retain no removed values.
@@ -120,7 +122,7 @@ public final class ObjectArrayList implements RandomAccess {
             // idx turns negative only after int overflow, which is reported before any write below
             // k.
             if (idx < 0) {
-                ListFactory.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             arr[idx + k] = v;

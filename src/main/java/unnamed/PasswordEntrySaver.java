@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -89,7 +90,7 @@ public final class PasswordEntrySaver implements Callback {
             int nextIndex = index + 1;
             // Guards the int counter against wrapping past Integer.MAX_VALUE elements.
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FieldEntry fieldEntry = (FieldEntry) obj;

@@ -12,6 +12,7 @@ import com.er.mo.apps.mypasswords.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class PasswordPdfWriter {
@@ -148,7 +149,7 @@ public final class PasswordPdfWriter {
                         pieces.add(sequence.toString());
                     }
                 } else {
-                    chunks = ListFactory.listOf(line);
+                    chunks = CollectionsKt.listOf(line);
                 }
                 for (String chunk : (List<String>) chunks) {
                     this.canvas.drawText(chunk, this.x + 180.0F, this.y, this.paint);

@@ -209,7 +209,7 @@ public abstract class ReminderHelpers {
             Object next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str2 = (String) next;
@@ -259,7 +259,7 @@ public abstract class ReminderHelpers {
                 nonEmptyLines.add(element);
             }
         }
-        ArrayList indents = new ArrayList(ListFactory.sizeOrDefault(nonEmptyLines));
+        ArrayList indents = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmptyLines, 10));
         int size = nonEmptyLines.size();
         int i = 0;
         while (i < size) {
@@ -303,7 +303,7 @@ public abstract class ReminderHelpers {
             Object next = it2.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) next;

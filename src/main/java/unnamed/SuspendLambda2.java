@@ -646,7 +646,7 @@ public final class SuspendLambda2 implements Action2 {
               Cipher2 accountPersistenceCipher =
                   App.instance.requireDecryptKey();
               try {
-                App.instance.getPasswordStore().saveAll(ListFactory.listOf(tag2), accountPersistenceCipher);
+                App.instance.getPasswordStore().saveAll(CollectionsKt.listOf(tag2), accountPersistenceCipher);
               } catch (StoreException unused) {
                 return Integer.valueOf(R.string.toast_label_exists);
               }

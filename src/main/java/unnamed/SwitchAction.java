@@ -432,7 +432,7 @@ public final class SwitchAction implements Callback {
                 if (num3 != null && !segmentsFor.isEmpty()) {
                     Segment segment2 = (Segment) CollectionsKt.first(segmentsFor);
                     List<Segment> rest = CollectionsKt.drop(segmentsFor, 1);
-                    segmentsFor = CollectionsKt.plus(ListFactory.listOf(new Segment(segment2.start, null, num3)), rest);
+                    segmentsFor = CollectionsKt.plus(CollectionsKt.listOf(new Segment(segment2.start, null, num3)), rest);
                 }
                 List concat = CollectionsKt.plus(buildRange, segmentsFor);
                 boolean hasMore = segmentProvider.hasMore();

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Routes several unrelated callbacks through one Action2, chosen by opcode. What arg1, arg2 and
  * arg3 mean depends on the opcode, as the casts in invoke show. Any opcode outside 0 to 7 runs the
@@ -605,7 +607,7 @@ public final class TextActionDispatcher implements Action2 {
                         // Multi-line fields insert a newline. Single-line fields run the IME
                         // action instead and store its result in actionState2.
                         if (!textController.singleLine) {
-                            textController.apply(ListFactory.listOf(new CommitTextCommand("\n", 1)));
+                            textController.apply(CollectionsKt.listOf(new CommitTextCommand("\n", 1)));
                             return unit;
                         } else {
                             KeyboardActionHandler selectionState = textController.textState.keyboardActions;
@@ -617,7 +619,7 @@ public final class TextActionDispatcher implements Action2 {
                     case 45: {
                         if (!textController.singleLine) {
                             // Single-line fields insert nothing and set the flag to false.
-                            textController.apply(ListFactory.listOf(new CommitTextCommand("\t", 1)));
+                            textController.apply(CollectionsKt.listOf(new CommitTextCommand("\t", 1)));
                             return unit;
                         } else {
                             actionState2.value = false;
@@ -902,7 +904,7 @@ public final class TextActionDispatcher implements Action2 {
                     String fieldLabel = decryptedValue != null ? decryptedValue : ((CustomField) customField).name;
                     fieldNames.add(TagCompanion.normalize(fieldLabel));
                 }
-                List newFieldList = new ArrayList(ListFactory.sizeOf(customFieldList));
+                List newFieldList = new ArrayList(CollectionsKt.collectionSizeOrDefault(customFieldList, 10));
                 for (Object element : customFieldList) {
                     CustomField fieldToInsert = (CustomField) element;
                     int fieldKey2 = fieldToInsert.cryptoVersion;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Reads and writes vault rows across the five DAOs of SyncConfig. Every write statement is
  * followed by notifyChange with that statement's own id.
@@ -375,7 +377,7 @@ public final class VaultRepository {
      * failed transaction leaves it unchanged.
      */
     public final void saveItem(final SecureRecord record) {
-        List records = ListFactory.singletonList(record);
+        List records = CollectionsKt.listOf(record);
         try {
             if (!records.isEmpty()) {
                 Iterator iterator = records.iterator();
@@ -398,7 +400,7 @@ public final class VaultRepository {
                 // The index is an int; a negative value means it overflowed past Integer.MAX_VALUE
                 // elements.
                 if (i < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 ((SecureRecord)elem).rowId = ((Number)ids.get(i)).longValue();
@@ -453,7 +455,7 @@ public final class VaultRepository {
             for(Iterator it = rows.iterator(); it.hasNext(); ++i) {
                 Object elem = it.next();
                 if (i < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 ((CustomField)elem).rowId = ((Number)ids.get(i)).longValue();
@@ -537,7 +539,7 @@ public final class VaultRepository {
         Object obj;
         Iterator iterator;
         if (!list.isEmpty()) {
-            entryList = new ArrayList(ListFactory.sizeOf(list));
+            entryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             iterator = list.iterator();
             while (iterator.hasNext()) {
                 obj = iterator.next();
@@ -556,7 +558,7 @@ public final class VaultRepository {
         list = (List)query.fetchAll();
 
         if (!list.isEmpty()) {
-            entryList = new ArrayList(ListFactory.sizeOf(list));
+            entryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             iterator = list.iterator();
             while (iterator.hasNext()) {
                 obj = iterator.next();
@@ -580,7 +582,7 @@ public final class VaultRepository {
      */
     public final ArrayList loadEntries() {
         List list = this.database.legacyEntries.buildQuery().fetchAll();
-        ArrayList list2 = new ArrayList(ListFactory.sizeOf(list));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
 
         while(iterator.hasNext()) {
@@ -598,7 +600,7 @@ public final class VaultRepository {
     public final ArrayList loadAllItems() {
         SyncConfig config = this.database;
         List rows = config.records.buildQuery().fetchAll();
-        ArrayList list2 = new ArrayList(ListFactory.sizeOf(rows));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
 
         for (Object elem : rows) {
             CacheEntryRecord source = (CacheEntryRecord)elem;
@@ -649,7 +651,7 @@ public final class VaultRepository {
         EntryQuery query = new EntryQuery(fieldEntries, id, mapper, (byte) 0);
         Iterable rows = (Iterable)query.fetchAll();
 
-        ArrayList list = new ArrayList(ListFactory.sizeOf(rows));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
         Iterator iterator = rows.iterator();
 
         while(iterator.hasNext()) {

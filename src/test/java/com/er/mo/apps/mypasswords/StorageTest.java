@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,6 @@ import unnamed.CustomField;
 import unnamed.EntryBuilder;
 import unnamed.FieldEntry;
 import unnamed.LabelEntry;
-import unnamed.ListFactory;
 import unnamed.SecureRecord;
 import unnamed.Tag;
 import unnamed.VaultRepository;
@@ -65,7 +66,7 @@ public class StorageTest {
         check((SecureRecord) store.loadItems(app.requireDecryptKey(), true, true, true).get(0));
         // The OTP lookup autofill and the list make: only the type-1 field.
         SecureRecord bare = (SecureRecord) store.loadItems(app.requireDecryptKey(), false, true, true).get(0);
-        List otp = store.loadChildrenFor(app.requireDecryptKey(), bare, ListFactory.singletonList(1));
+        List otp = store.loadChildrenFor(app.requireDecryptKey(), bare, CollectionsKt.listOf(1));
         assertEquals(1, otp.size());
         assertEquals(OTP, ((FieldEntry) otp.get(0)).value);
 
