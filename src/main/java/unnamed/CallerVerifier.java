@@ -6,8 +6,9 @@ import android.content.Context;
  * PasskeyUtils under the names the sign-in screens call.
  */
 public final class CallerVerifier extends PasskeyUtils {
+    /** True when the caller may be served: it isn't blocked (see isCallerBlocked). */
     public static boolean isCallerPrivileged(Context context, CallerInfo caller) {
-        return isCallerBlocked(context, caller);
+        return !isCallerBlocked(context, caller);
     }
 
     public static String getCallerOrigin(Context context) {

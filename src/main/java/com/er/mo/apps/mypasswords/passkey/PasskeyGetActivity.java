@@ -70,7 +70,7 @@ public final class PasskeyGetActivity extends BaseUnlockActivity {
                     request = null;
                 }
             }
-            if (request != null && CallerVerifier.isCallerPrivileged(this, (CallerInfo) request.second)) {
+            if (request != null && !CallerVerifier.isCallerPrivileged(this, (CallerInfo) request.second)) {
                 returnProviderError();
                 return;
             }

@@ -44,7 +44,7 @@ public final class PasskeyUnlockActivity extends BaseUnlockActivity {
 
         Intent reqIntent = getIntent();
         WearableApi request = CredentialIntents.parseRequest(reqIntent);
-        if (request != null && CallerVerifier.isCallerPrivileged(this, (CallerInfo) request.third)) {
+        if (request != null && !CallerVerifier.isCallerPrivileged(this, (CallerInfo) request.third)) {
             setResult(RESULT_CANCELED, new Intent());
             finish();
             return;
