@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Helper class for importing password entries from CSV data files.
@@ -223,6 +224,11 @@ public final class PasswordCsvImporter {
                 // title, account, username, password, website, fields, archive, trash, notes, labels
                 // Rows in the trash are skipped.
             {
+                if (values.length < 10) {
+                    // A short or blank row is read with its missing columns empty.
+                    parseValues(Arrays.copyOf(values, 10));
+                    return;
+                }
                 FrameTransform entry = null;
                 if (!"true".equalsIgnoreCase(values[7])) {
                     final String[] passwordValues = new String[values.length - 2];

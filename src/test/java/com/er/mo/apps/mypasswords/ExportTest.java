@@ -94,6 +94,12 @@ public class ExportTest {
             }
         }
         db.close();
+
+        // A short row and a blank one in the ten-column format.
+        pick(activity, "Import CSV file", csv("short.csv", "title,account,username,password,website,fields,archive,trash,notes,labels\n"
+                + "Shop,,,pw9\n\n"));
+        assertEquals("1 entries imported.", ShadowToast.getTextOfLatestToast());
+        assertEquals("pw9", sorted().get(2).publisher);
     }
 
     @Test
