@@ -153,4 +153,6 @@ class NodeInfoWrapper {
 
 interface AccessibilityActionItem {
     int getActionId();
+
+    boolean perform(android.view.View view, android.os.Bundle args);
 }

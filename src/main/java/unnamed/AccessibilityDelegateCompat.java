@@ -54,6 +54,7 @@ public class AccessibilityDelegateCompat {
         // A view without the actions tag is treated as having no support actions.
         List supportActions = tagActions == null ? Collections.EMPTY_LIST : (List) tagActions;
 
+        boolean result = false;
         int i = 0;
         while (true) {
             if (i >= supportActions.size()) {
@@ -62,14 +63,18 @@ public class AccessibilityDelegateCompat {
             AccessibilityActionItem knownSupportAction = (AccessibilityActionItem) supportActions.get(i);
             int actionId = knownSupportAction.getActionId();
             if (actionId == action) {
+                result = knownSupportAction.perform(view, args);
                 break;
             } else {
                 i++;
             }
         }
 
-        // The delegate gets the first chance; span handling runs only when it returns false.
-        boolean result = this.delegate.performAccessibilityAction(view, action, args);
+        // A matching support action goes first, then the delegate; span handling runs only when
+        // both return false.
+        if (!result) {
+            result = this.delegate.performAccessibilityAction(view, action, args);
+        }
 
         // Fall back to clicking a clickable span stored in the view's tags.
         if (!result && action == R.id.accessibility_action_clickable_span && args != null) {
