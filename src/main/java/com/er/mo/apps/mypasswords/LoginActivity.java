@@ -43,7 +43,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private MenuItem keyboardMenuItem = null;
     private TextWatcher passwordWatcher = null;
     /**
-     * Zero means self-destruct is off. Loaded from settings in onCreate.
+     * Zero means self-destruct is off. Loaded in onCreate, from the unlock_attempts file while a
+     * count is under way, else from settings.
      */
     private int remainingAttempts = 0;
 
@@ -128,6 +129,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (remainingAttempts > 0) {
                     // Self-destruct once the allowed failed attempts are used up
                     remainingAttempts--;
+                    getSharedPreferences("unlock_attempts", MODE_PRIVATE).edit().putInt("remaining_attempts", remainingAttempts).commit();
                     if (remainingAttempts == 0) {
                         selfDestruct();
                         return;
@@ -153,6 +155,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         passwordField.setText("");
         passwordStore.clear();
         settings.clear();
+        getSharedPreferences("unlock_attempts", MODE_PRIVATE).edit().remove("remaining_attempts").commit();
         getDatabasePath("maessostrdsworagessafe").delete();
         getDatabasePath("tsttvooieryskcndcisafe").delete();
 
@@ -190,6 +193,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * finishes, so Back does not return to login.
      */
     private void openNavigation(String password) {
+        getSharedPreferences("unlock_attempts", MODE_PRIVATE).edit().remove("remaining_attempts").commit();
         // Provide password to the app
         App.getInstance().setPassword(password);
 
@@ -332,8 +336,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
         strengthHelper = new PasswordStrengthHelper(this);
-        // Read on each creation, so the remaining count starts from the configured value.
-        remainingAttempts = settings.getSelfDestructAttempts();
+        // A count under way is kept across creations; a correct password or the wipe ends it.
+        remainingAttempts = getSharedPreferences("unlock_attempts", MODE_PRIVATE).getInt("remaining_attempts", settings.getSelfDestructAttempts());
 
         // Setup default view and initialize elements holding the password(s)
         passwordField = findViewById(R.id.activity_login_password_1);
