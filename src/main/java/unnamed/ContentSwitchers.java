@@ -85,7 +85,7 @@ public abstract class ContentSwitchers {
                 LocalValueMap scope = host.currentCompositionLocalScope();
                 Modifier modifier1 = PublicIconKt.withComposedScope(host, modifier);
                 ComposeNodeFactory.companion.getClass();
-                host.endReplaceableGroup();
+                host.startReusableNode();
                 // Creates the layout node on first composition and reuses it afterwards. The
                 // setters below apply only values that changed.
                 if (host.inserting) {
